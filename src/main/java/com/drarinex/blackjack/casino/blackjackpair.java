@@ -4070,7 +4070,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                         int x = betList1.get(j);
 
                         chipCount += x;
-                        if (isHandDouble[4]) {
+                        if (isHandDouble[3]) {
                             chipCount += x;
                         }
 
@@ -4200,7 +4200,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     for (int j = 0; j < betList2.size(); j++) {
                         int x = betList2.get(j);
                         chipCount += x;
-                        if (isHandDouble[5]) {
+                        if (isHandDouble[4]) {
                             chipCount += x;
                         }
 

@@ -232,6 +232,19 @@ public class BlackjackPairTest {
     }
 
     @Test
+    public void bothPushingSplitHandsReturnTheDoubledStake() {
+        t.bet(100, 1);
+        deal(card(8, 1), card(10, 1), card(8, 2), card(8, 3), card(10, 2), card(2, 2), card(8, 4));
+        t.click(R.id.splitbtn);
+        t.run(1000);
+        t.click(R.id.standbtn);
+        t.run(1000);
+        t.click(R.id.doublebtn);
+        t.run(10000);
+        assertEquals(2000, t.chips());
+    }
+
+    @Test
     public void pairhandScoresSuitColourAndRank() {
         pairhand p = new pairhand();
         int[][] cases = { // rank, suit, rank, suit, pays
