@@ -1131,8 +1131,9 @@ public class blackjackpair extends BlackjackBaseActivity  {
 		boolean didDeal = false;
 
 		// A pair bet with no main bet on its seat is not played. It is refunded and its chips are
-		// removed before the deal.
-		if (curPairBet1 != 0 && curBet1 == 0) {
+		// removed before the deal. After a settled round (isRebet) curPairBet1-3 still hold the
+		// settled bets for Rebet's check, and nothing is refunded.
+		if (!isRebet && curPairBet1 != 0 && curBet1 == 0) {
 			takePlusChipsToPlayer(1);
 			for (int i = pairbetList1.size() - 1; i >= 0; i--) {
 				pairbetList1.remove(i);
@@ -1141,7 +1142,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			chipText.setText("" + chipCount);
 			curPairBet1 = 0;
 		}
-		if (curPairBet2 != 0 && curBet2 == 0) {
+		if (!isRebet && curPairBet2 != 0 && curBet2 == 0) {
 			takePlusChipsToPlayer(2);
 			for (int i = pairbetList2.size() - 1; i >= 0; i--) {
 				pairbetList2.remove(i);
@@ -1150,7 +1151,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			chipText.setText("" + chipCount);
 			curPairBet2 = 0;
 		}
-		if (curPairBet3 != 0 && curBet3 == 0) {
+		if (!isRebet && curPairBet3 != 0 && curBet3 == 0) {
 			takePlusChipsToPlayer(3);
 			for (int i = pairbetList3.size() - 1; i >= 0; i--) {
 				pairbetList3.remove(i);

@@ -232,6 +232,15 @@ public class BlackjackPairTest {
     }
 
     @Test
+    public void aSettledPairBetIsNotRefundedAtTheNextDeal() {
+        loseARound();
+        t.click(R.id.dealbtn);
+        assertEquals("Please place a bet before you deal.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1970, t.chips());
+    }
+
+    @Test
     public void bothPushingSplitHandsReturnTheDoubledStake() {
         t.bet(100, 1);
         deal(card(8, 1), card(10, 1), card(8, 2), card(8, 3), card(10, 2), card(2, 2), card(8, 4));
