@@ -1949,31 +1949,30 @@ public class blackjackpair extends BlackjackBaseActivity  {
             hand2PlusOver.setAlpha(0);
             hand3PlusOver.setAlpha(0);
 
-            // Rect.intersect shrinks myViewRect to the overlap whenever it returns true, so each
-            // later test checks only that overlap. The last matching circle sets curHover, so a
-            // side circle wins over a hand circle.
-            if (myViewRect.intersect(hand1cirlcerect)) {
+            // Rect.intersects leaves myViewRect whole for every test. The last matching circle
+            // sets curHover, so a side circle wins over a hand circle.
+            if (Rect.intersects(myViewRect, hand1cirlcerect)) {
                 hand1over.setAlpha(1000);
                 this.curHover = 1;
             }
-            if (myViewRect.intersect(hand2cirlcerect)) {
+            if (Rect.intersects(myViewRect, hand2cirlcerect)) {
                 hand2over.setAlpha(1000);
                 this.curHover = 2;
             }
-            if (myViewRect.intersect(hand3cirlcerect)) {
+            if (Rect.intersects(myViewRect, hand3cirlcerect)) {
                 hand3over.setAlpha(1000);
                 this.curHover = 3;
             }
 
-            if (myViewRect.intersect(hand1pluscirlcerect)) {
+            if (Rect.intersects(myViewRect, hand1pluscirlcerect)) {
                 hand1PlusOver.setAlpha(1000);
                 this.curHover = 4;
             }
-            if (myViewRect.intersect(hand2pluscirlcerect)) {
+            if (Rect.intersects(myViewRect, hand2pluscirlcerect)) {
                 hand2PlusOver.setAlpha(1000);
                 this.curHover = 5;
             }
-            if (myViewRect.intersect(hand3pluscirlcerect)) {
+            if (Rect.intersects(myViewRect, hand3pluscirlcerect)) {
                 hand3PlusOver.setAlpha(1000);
                 this.curHover = 6;
             }

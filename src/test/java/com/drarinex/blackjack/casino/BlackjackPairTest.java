@@ -209,6 +209,19 @@ public class BlackjackPairTest {
     }
 
     @Test
+    public void aPairBetGoesOnTheSquareEvenWhenTheChipAlsoCoversTheCircle() {
+        pair(5, 1);
+        assertEquals(1, count(R.id.pairbetHolder1));
+        // A chip centred on the circle box's top-right corner covers both it and the square.
+        Rect r = new Rect();
+        t.a.findViewById(R.id.hand1Over).getHitRect(r);
+        t.drag(R.id.chip25, r.right + 70 * t.a.getResources().getDisplayMetrics().density - 22, r.top + 32 - 22);
+        assertEquals(2, count(R.id.pairbetHolder1));
+        assertEquals("", t.text(R.id.hand1Bet));
+        assertEquals(1970, t.chips());
+    }
+
+    @Test
     public void aPairBetWithoutAHandBetIsRefundedAtDeal() {
         t.bet(5, 1);
         pair(25, 1);
