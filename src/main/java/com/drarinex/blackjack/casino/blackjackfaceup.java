@@ -2883,16 +2883,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					}
 				} else if (hand3total > dealertotal) {
 					payChips(3);
-					// Seat 3 with blackjack gets an extra half of the stake on top of the
-					// even-money payout.
-					if (isBJ[2]) {
-						int temp1=0;
-						for(int j=0;j<betList3.size();j++){
-							int value=betList3.get(j);
-							temp1=temp1+value;
-						}
-						payChipsBJ(3,temp1/2);
-					}
 				} else {
 					// push
 					if (isBJ[2]) {

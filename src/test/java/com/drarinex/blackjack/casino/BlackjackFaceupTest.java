@@ -151,4 +151,21 @@ public class BlackjackFaceupTest {
         assertEquals(2, cards(R.id.dealerholder));
         assertEquals(2100, t.chips());
     }
+
+    @Test
+    public void handsSettleWinTieToTheDealerAndBlackjackAtEvenMoneyAndSave() {
+        t.bet(100, 1);
+        t.bet(100, 2);
+        t.bet(100, 3);
+        // 19, 18 and blackjack; the dealer's soft 17 (ace under a 6) draws an ace: 18
+        deal(c(10), c(10), c(1), c(1), c(9), c(8), c(13), c(6), c(1));
+        tap(R.id.standbtn);
+        tap(R.id.standbtn);
+        assertEquals(2100, t.chips());
+        assertEquals(2100, t.saved());
+        assertEquals(3, cards(R.id.dealerholder));
+        assertEquals(2, cards(R.id.betHolder1));
+        assertEquals(0, cards(R.id.betHolder2));
+        assertEquals(2, cards(R.id.betHolder3));
+    }
 }
