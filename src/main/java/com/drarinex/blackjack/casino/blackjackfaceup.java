@@ -3723,9 +3723,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						hideLabels(1);
 						hideLabels(2);
 						hideLabels(3);
-						showActionClear();
-						curAction=1;
-						handleNext();
 				}
 			}, 550);
 		}

@@ -153,6 +153,23 @@ public class BlackjackFaceupTest {
     }
 
     @Test
+    public void insuranceIsPaidOnADealerBlackjackAndTakenOtherwisePlayStartsOnce() {
+        t.bet(100, 1);
+        t.bet(100, 2);
+        deal(c(10), c(10), c(13), c(9), c(9), c(1));
+        tap(R.id.mhyesbtn);
+        assertEquals(1750, t.chips());
+        assertEquals(t.a.getString(R.string.Insurance), t.text(R.id.hand1result));
+        tap(R.id.mhnobtn);
+        assertEquals(1900, t.chips()); // seat 1 gets 100 + 50 back, seat 2 loses
+
+        t.bet(100, 1);
+        deal(c(1), c(7), c(13), c(1)); // seat 1 blackjack, dealer ace over a 7
+        tap(R.id.mhyesbtn);
+        assertEquals(1950, t.chips()); // insurance lost, blackjack paid once at even money
+    }
+
+    @Test
     public void handsSettleWinTieToTheDealerAndBlackjackAtEvenMoneyAndSave() {
         t.bet(100, 1);
         t.bet(100, 2);
