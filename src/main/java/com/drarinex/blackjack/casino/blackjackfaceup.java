@@ -710,6 +710,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			public void onClick(View view) {
 				clearChips();
 				clearbtn.setEnabled(false);
+				rebetbtn.setEnabled(false);
 			}
 		});
 		 rebetbtn.setOnClickListener(new OnClickListener() { 
@@ -4036,7 +4037,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 		btndealholder.startAnimation(animation);
 		dealbtn.setEnabled(true);
 		clearbtn.setEnabled(true);
-		rebetbtn.setEnabled(true);
 	}
 
 	public void showActionClear() {

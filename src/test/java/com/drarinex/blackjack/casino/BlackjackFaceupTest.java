@@ -185,4 +185,24 @@ public class BlackjackFaceupTest {
         assertEquals(0, cards(R.id.betHolder2));
         assertEquals(2, cards(R.id.betHolder3));
     }
+
+    @Test
+    public void rebetRepeatsTheLastBetsAndDealsOnlyAfterARound() {
+        assertFalse(enabled(R.id.rebetbtn));
+        t.bet(100, 1);
+        assertFalse(enabled(R.id.rebetbtn));
+        deal(c(10), c(10), c(9), c(8));
+        tap(R.id.standbtn);
+        assertEquals(2100, t.chips());
+        assertTrue(enabled(R.id.rebetbtn));
+        Table.stack(t.a.myDeck, c(10), c(10), c(9), c(8));
+        tap(R.id.rebetbtn);
+        assertEquals(2000, t.chips());
+        assertEquals("100", t.text(R.id.hand1Bet));
+        assertEquals(2, cards(R.id.hand1holder));
+        tap(R.id.standbtn);
+        assertEquals(2200, t.chips());
+        t.click(R.id.clearbtn);
+        assertFalse(enabled(R.id.rebetbtn));
+    }
 }
