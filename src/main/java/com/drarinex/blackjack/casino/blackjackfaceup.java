@@ -710,6 +710,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			public void onClick(View view) {
 				clearChips();
 				clearbtn.setEnabled(false);
+				rebetbtn.setEnabled(false);
 			}
 		});
 		 rebetbtn.setOnClickListener(new OnClickListener() { 
@@ -2883,16 +2884,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					}
 				} else if (hand3total > dealertotal) {
 					payChips(3);
-					// Seat 3 with blackjack gets an extra half of the stake on top of the
-					// even-money payout.
-					if (isBJ[2]) {
-						int temp1=0;
-						for(int j=0;j<betList3.size();j++){
-							int value=betList3.get(j);
-							temp1=temp1+value;
-						}
-						payChipsBJ(3,temp1/2);
-					}
 				} else {
 					// push
 					if (isBJ[2]) {
@@ -3733,9 +3724,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						hideLabels(1);
 						hideLabels(2);
 						hideLabels(3);
-						showActionClear();
-						curAction=1;
-						handleNext();
 				}
 			}, 550);
 		}
@@ -4049,7 +4037,6 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 		btndealholder.startAnimation(animation);
 		dealbtn.setEnabled(true);
 		clearbtn.setEnabled(true);
-		rebetbtn.setEnabled(true);
 	}
 
 	public void showActionClear() {
