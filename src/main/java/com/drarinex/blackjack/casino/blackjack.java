@@ -2997,8 +2997,8 @@ public class blackjack extends BlackjackBaseActivity{
 			}//end not bust
 		}
 		else{
-			// A split seat compares each half on its own. The split half uses slots 4-6 and
-			// hand1totalsplit, the main half uses slot 1 and hand1total. Neither half gets
+			// A split seat compares each half on its own. The split half uses loc 4-6 (flag slots
+			// 3-5) and hand1totalsplit, the main half uses loc 1 and hand1total. Neither half gets
 			// blackjack or insurance payouts.
 			if (hand1totalsplit < 22){
 				if (dealertotal > hand1totalsplit){
@@ -3011,7 +3011,7 @@ public class blackjack extends BlackjackBaseActivity{
 					for (int j = 0; j < betList1.size(); j++){
 						int value = betList1.get(j);
 						chipCount += value;
-						if (isHandDouble[4]){
+						if (isHandDouble[3]){
 							chipCount += value;
 						}
 						chipText.setText(""+chipCount);
@@ -3125,7 +3125,7 @@ public class blackjack extends BlackjackBaseActivity{
 					for (int j = 0; j < betList2.size(); j++){
 						int value = betList2.get(j);
 						chipCount += value;
-						if (isHandDouble[5]){
+						if (isHandDouble[4]){
 							chipCount += value;
 						}
 						chipText.setText(""+chipCount);

@@ -236,6 +236,19 @@ public class BlackjackTest {
     }
 
     @Test
+    public void aDoubledSplitHandThatPushesGetsItsWholeStakeBack() {
+        // Seat 1, then seat 2: 8,8 split; the first half draws 10 (18), the second 2 then doubles
+        // on an 8 (18); the dealer has 18. Bet, split and double 300, all returned.
+        for (int seat = 1; seat <= 2; seat++) {
+            Table<blackjack> t = deal(seat == 1 ? 100 : 0, seat == 2 ? 100 : 0, 0, c(8), c(10), c(8),
+                    c(8), c(10), c(2), c(8));
+            play(t, R.id.splitbtn, R.id.standbtn, R.id.doublebtn);
+            assertEquals(7, t.a.curAction);
+            assertEquals("seat " + seat, 2000, t.chips());
+        }
+    }
+
+    @Test
     public void acesCountOneOrElevenAndTheDealerHitsSoft17() {
         // Seat 1 ace,5 draws 10 (16) then 10 (bust); seat 2 16 stands. Dealer ace,6 is soft 17:
         // draws 6 (13), then 10 and busts.
