@@ -76,7 +76,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 	int dealertotal,dealertotalalt;
 	/**
 	 * isBJ has one slot per hand, indexed 0 to 2. isHandDouble uses indices 0 to 2 for the main
-	 * hands, and index 4 and up for split halves.
+	 * hands, and 3 to 5 for their split halves.
 	 *
 	 * Both flag arrays are indexed by location minus one.
 	 *
@@ -3542,9 +3542,9 @@ public class blackjackplus extends BlackjackBaseActivity {
                     for (int i = 0; i < betList1.size(); i++) {
                         int value = betList1.get(i);
                         chipCount += value;
-                        // The second half of a split hand 1 keeps its double flag at index 4,
+                        // The second half of a split hand 1 keeps its double flag at index 3,
                         // while the first half uses index 0.
-                        if (isHandDouble[4]) {
+                        if (isHandDouble[3]) {
                             chipCount += value;
                         }
                         chipText.setText("" + chipCount);
@@ -3642,7 +3642,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     for (int i = 0; i < betList2.size(); i++) {
                         int value = betList2.get(i);
                         chipCount += value;
-                        if (isHandDouble[5]) {
+                        if (isHandDouble[4]) {
                             chipCount += value;
                         }
                         chipText.setText("" + chipCount);
