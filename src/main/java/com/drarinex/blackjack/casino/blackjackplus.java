@@ -987,8 +987,8 @@ public class blackjackplus extends BlackjackBaseActivity {
 		boolean didDeal=false;
 		
 		// A pair bet on a box with no main bet cannot be played, so it is refunded and removed
-		// before the deal.
-		if(curPairBet1!=0 && curBet1==0){
+		// before the deal. After a round (isRebet) the stakes are already settled and kept for Rebet.
+		if(curPairBet1!=0 && curBet1==0 && !isRebet){
 			takePlusChipsToPlayer(1);
 			for(int i =pairbetList1.size()-1;i>=0;i--){
 				pairbetList1.remove(i);
@@ -998,7 +998,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 			curPairBet1=0;
 		}
 		
-		if(curPairBet2!=0 && curBet2==0){
+		if(curPairBet2!=0 && curBet2==0 && !isRebet){
 			takePlusChipsToPlayer(2);
 			for(int i =pairbetList2.size()-1;i>=0;i--){
 				pairbetList2.remove(i);
@@ -1008,7 +1008,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 			curPairBet2=0;
 		}
 		
-		if(curPairBet3!=0 && curBet3==0){
+		if(curPairBet3!=0 && curBet3==0 && !isRebet){
 			takePlusChipsToPlayer(3);
 			for(int i =pairbetList3.size()-1;i>=0;i--){
 				pairbetList3.remove(i);

@@ -275,4 +275,14 @@ public class BlackjackPlusTest {
         splitDoubleAndPush(1);
         splitDoubleAndPush(2);
     }
+
+    /** Fault: a settled 21+3 stake was refunded again by the next Deal. */
+    @Test
+    public void dealAfterARoundRefundsNoSettled21Plus3Bet() {
+        loseARound();
+        t.click(R.id.dealbtn);
+        assertEquals("Please place a bet before you deal.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1970, t.chips());
+    }
 }
