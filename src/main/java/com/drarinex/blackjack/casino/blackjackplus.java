@@ -1926,17 +1926,17 @@ public class blackjackplus extends BlackjackBaseActivity {
 			hand3PlusOver.setAlpha(0);
 			
 			//now we over lay any with the alpha
-			if(myViewRect.intersect(hand1cirlcerect))
+			if(Rect.intersects(myViewRect, hand1cirlcerect))
 			{
 				hand1over.setAlpha(1000);
 				curHover = 1;
 			}
-			if(myViewRect.intersect(hand2cirlcerect))
+			if(Rect.intersects(myViewRect, hand2cirlcerect))
 			{
 				hand2over.setAlpha(1000);
 				curHover = 2;
 			}
-			if(myViewRect.intersect(hand3cirlcerect))
+			if(Rect.intersects(myViewRect, hand3cirlcerect))
 			{
 				hand3over.setAlpha(1000);
 				curHover = 3;

@@ -285,4 +285,16 @@ public class BlackjackPlusTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1970, t.chips());
     }
+
+    /** Fault: a chip mostly on the square, nicking the corner of the circle's box, went on the hand. */
+    @Test
+    public void aChipOverTheSquareAndTheCirclesBoxBets21Plus3() {
+        Rect square = new Rect();
+        t.a.findViewById(R.id.hand1PlusOver).getHitRect(square);
+        float d = t.a.getResources().getDisplayMetrics().density;
+        // The chip (45 dp) is drawn 70 dp left of the finger and 32 px above it; its centre goes 8 dp left and down.
+        t.drag(R.id.chip5, square.centerX() - 8 * d + 70 * d - 22.5f * d, square.centerY() + 8 * d + 32 - 22.5f * d);
+        assertEquals(1, count(R.id.pairbetHolder1));
+        assertEquals("", t.text(R.id.hand1Bet));
+    }
 }
