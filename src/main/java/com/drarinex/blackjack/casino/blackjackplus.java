@@ -76,7 +76,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 	int dealertotal,dealertotalalt;
 	/**
 	 * isBJ has one slot per hand, indexed 0 to 2. isHandDouble uses indices 0 to 2 for the main
-	 * hands, and index 4 and up for split halves.
+	 * hands, and 3 to 5 for their split halves.
 	 *
 	 * Both flag arrays are indexed by location minus one.
 	 *
@@ -987,8 +987,8 @@ public class blackjackplus extends BlackjackBaseActivity {
 		boolean didDeal=false;
 		
 		// A pair bet on a box with no main bet cannot be played, so it is refunded and removed
-		// before the deal.
-		if(curPairBet1!=0 && curBet1==0){
+		// before the deal. After a round (isRebet) the stakes are already settled and kept for Rebet.
+		if(curPairBet1!=0 && curBet1==0 && !isRebet){
 			takePlusChipsToPlayer(1);
 			for(int i =pairbetList1.size()-1;i>=0;i--){
 				pairbetList1.remove(i);
@@ -998,7 +998,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 			curPairBet1=0;
 		}
 		
-		if(curPairBet2!=0 && curBet2==0){
+		if(curPairBet2!=0 && curBet2==0 && !isRebet){
 			takePlusChipsToPlayer(2);
 			for(int i =pairbetList2.size()-1;i>=0;i--){
 				pairbetList2.remove(i);
@@ -1008,7 +1008,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 			curPairBet2=0;
 		}
 		
-		if(curPairBet3!=0 && curBet3==0){
+		if(curPairBet3!=0 && curBet3==0 && !isRebet){
 			takePlusChipsToPlayer(3);
 			for(int i =pairbetList3.size()-1;i>=0;i--){
 				pairbetList3.remove(i);
@@ -1926,17 +1926,17 @@ public class blackjackplus extends BlackjackBaseActivity {
 			hand3PlusOver.setAlpha(0);
 			
 			//now we over lay any with the alpha
-			if(myViewRect.intersect(hand1cirlcerect))
+			if(Rect.intersects(myViewRect, hand1cirlcerect))
 			{
 				hand1over.setAlpha(1000);
 				curHover = 1;
 			}
-			if(myViewRect.intersect(hand2cirlcerect))
+			if(Rect.intersects(myViewRect, hand2cirlcerect))
 			{
 				hand2over.setAlpha(1000);
 				curHover = 2;
 			}
-			if(myViewRect.intersect(hand3cirlcerect))
+			if(Rect.intersects(myViewRect, hand3cirlcerect))
 			{
 				hand3over.setAlpha(1000);
 				curHover = 3;
@@ -3542,9 +3542,9 @@ public class blackjackplus extends BlackjackBaseActivity {
                     for (int i = 0; i < betList1.size(); i++) {
                         int value = betList1.get(i);
                         chipCount += value;
-                        // The second half of a split hand 1 keeps its double flag at index 4,
+                        // The second half of a split hand 1 keeps its double flag at index 3,
                         // while the first half uses index 0.
-                        if (isHandDouble[4]) {
+                        if (isHandDouble[3]) {
                             chipCount += value;
                         }
                         chipText.setText("" + chipCount);
@@ -3642,7 +3642,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     for (int i = 0; i < betList2.size(); i++) {
                         int value = betList2.get(i);
                         chipCount += value;
-                        if (isHandDouble[5]) {
+                        if (isHandDouble[4]) {
                             chipCount += value;
                         }
                         chipText.setText("" + chipCount);
