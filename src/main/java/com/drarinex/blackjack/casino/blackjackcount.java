@@ -3501,7 +3501,7 @@ public class blackjackcount extends BlackjackBaseActivity {
    	 if(curDeal == 3)
   	   {
   		   didDeal = true;
-      	    temp = myDeck.getNextVal();
+      	    temp = hiddenDealer = myDeck.getNextValDeal();
       	  updateCount();
       	    
       	    //If temp is 1, Add 11
@@ -3782,6 +3782,8 @@ public class blackjackcount extends BlackjackBaseActivity {
                	    		public void run() { 
                			   	    // Dealer 21 with no ace showing: the hidden card is shown and the
                			   	    // round settled without asking for insurance.
+               			   	    myDeck.addDealer(hiddenDealer);
+               			   	    updateCount();
                			   	    ImageView i = (ImageView)dealerholder.getChildAt(0);
                			        i.setImageResource(getCardImage(dealerhiddenpic));
                			    	
@@ -5489,6 +5491,8 @@ public class blackjackcount extends BlackjackBaseActivity {
         	Handler handler = new Handler(); 
         	handler.postDelayed(new Runnable() { 
         		public void run() { 
+	    			   	    myDeck.addDealer(hiddenDealer);
+	    			   	    updateCount();
 	    			   	    ImageView i = (ImageView)dealerholder.getChildAt(0);
 	    			        i.setImageResource(getCardImage(dealerhiddenpic));
 	    			    	

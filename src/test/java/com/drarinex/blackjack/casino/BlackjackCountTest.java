@@ -310,6 +310,31 @@ public class BlackjackCountTest {
         assertEquals(0f, shownAlpha(t.a.findViewById(R.id.shuffleCover)), 0f);
     }
 
+    // Fault: the dealer's face-down card is counted when it is turned, once, on every reveal.
+    @Test
+    public void theHoleCardIsCountedWhenTurned() {
+        open();
+        t.bet(100, 1);
+        deal(c(10), c(13), c(8), c(9));
+        assertEquals(-1, count());
+        press(R.id.standbtn);
+        t.run(5000);
+        assertEquals(-2, count());
+
+        Table.stack(t.a.myDeck, c(9), c(1), c(9), c(13)); // dealer 21, ace face down
+        t.click(R.id.rebetbtn);
+        t.run(5000);
+        assertEquals(-4, count()); // seen: 9, 9, king and, turned at once, the ace
+
+        Table.stack(t.a.myDeck, c(9), c(10), c(9), c(1)); // dealer 21 behind an ace
+        t.click(R.id.rebetbtn);
+        t.run(1500);
+        assertEquals(-5, count());
+        press(R.id.mhnobtn);
+        t.run(5000);
+        assertEquals(-6, count());
+    }
+
     // deckcount: the shoe, the count's rule and the reshuffle point
     @Test
     public void deckcountHoldsEachCardOncePerDeck() {
