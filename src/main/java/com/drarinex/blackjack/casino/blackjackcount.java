@@ -5949,7 +5949,7 @@ public class blackjackcount extends BlackjackBaseActivity {
         btndealholder.startAnimation(anim);
 		dealbtn.setEnabled(true);
 		clearbtn.setEnabled(true);
-		rebetbtn.setEnabled(true);
+		rebetbtn.setEnabled(isRebet);
 	}
 	
 	//ShowActionButtons

@@ -335,6 +335,18 @@ public class BlackjackCountTest {
         assertEquals(-6, count());
     }
 
+    // Fault: Rebet stays off until a round has been settled.
+    @Test
+    public void rebetIsOffUntilARoundIsSettled() {
+        open();
+        View rebet = t.a.findViewById(R.id.rebetbtn);
+        assertFalse(rebet.isEnabled());
+        t.bet(100, 1);
+        assertFalse(rebet.isEnabled());
+        t.click(R.id.clearbtn);
+        assertFalse(rebet.isEnabled());
+    }
+
     // deckcount: the shoe, the count's rule and the reshuffle point
     @Test
     public void deckcountHoldsEachCardOncePerDeck() {
