@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
@@ -40,19 +39,9 @@ public class BlackjackCountTest {
         return Table.card(rank, 1);
     }
 
-    private void deal(int... pics) {
-        Table.stack(t.a.myDeck, pics);
-        t.click(R.id.dealbtn);
-        t.run(5000);
-    }
-
     private void press(int id) {
         t.click(id);
         t.run(1500);
-    }
-
-    private int cards(int holderId) {
-        return ((ViewGroup) t.a.findViewById(holderId)).getChildCount();
     }
 
     private int count() {
@@ -77,7 +66,7 @@ public class BlackjackCountTest {
             assertEquals("", t.text(id));
         }
         for (int id : new int[] {R.id.betHolder1, R.id.betHolder2, R.id.betHolder3}) {
-            assertEquals(0, cards(id));
+            assertEquals(0, t.count(id));
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         assertEquals("2000", ((TextView) Robolectric.setupActivity(blackjackcount.class)
@@ -94,7 +83,7 @@ public class BlackjackCountTest {
         assertEquals("5", t.text(R.id.hand1Bet));
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals("100", t.text(R.id.hand3Bet));
-        assertEquals(1, cards(R.id.betHolder3));
+        assertEquals(1, t.count(R.id.betHolder3));
         assertEquals(1870, t.chips());
         t.drag(R.id.chip100, R.id.countText);
         assertEquals(1870, t.chips());
@@ -117,12 +106,12 @@ public class BlackjackCountTest {
         assertEquals("137", ((TextView) d.findViewById(R.id.textView1)).getText().toString());
         d.findViewById(R.id.betbutton).performClick();
         assertEquals("135", t.text(R.id.hand1Bet));
-        assertEquals(4, cards(R.id.betHolder1));
+        assertEquals(4, t.count(R.id.betHolder1));
         assertEquals(1865, t.chips());
         custom().findViewById(R.id.cancelbutton).performClick();
         custom().findViewById(R.id.betbutton).performClick();
         assertEquals(1865, t.chips());
-        assertEquals(4, cards(R.id.betHolder1));
+        assertEquals(4, t.count(R.id.betHolder1));
     }
 
     // T4
@@ -134,7 +123,7 @@ public class BlackjackCountTest {
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
-        assertEquals(0, cards(R.id.betHolder1));
+        assertEquals(0, t.count(R.id.betHolder1));
         t.click(R.id.dealbtn);
         AlertDialog warn = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(warn.isShowing());
@@ -148,11 +137,11 @@ public class BlackjackCountTest {
         t.bet(100, 1);
         t.bet(5, 3);
         assertEquals(2000, t.saved());
-        deal(c(10), c(9), c(7), c(8), c(10), c(9), c(7), c(8));
-        assertEquals(2, cards(R.id.hand1holder));
-        assertEquals(0, cards(R.id.hand2holder));
-        assertEquals(2, cards(R.id.hand3holder));
-        assertEquals(2, cards(R.id.dealerholder));
+        t.deal(c(10), c(9), c(7), c(8), c(10), c(9), c(7), c(8));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
         assertEquals(1895, t.saved());
     }
 
@@ -163,19 +152,19 @@ public class BlackjackCountTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(c(5), c(6), c(8), c(10), c(6), c(5), c(8), c(7), c(2), c(10), c(3), c(2));
+        t.deal(c(5), c(6), c(8), c(10), c(6), c(5), c(8), c(7), c(2), c(10), c(3), c(2));
         press(R.id.hitbtn);
-        assertEquals(3, cards(R.id.hand1holder));
+        assertEquals(3, t.count(R.id.hand1holder));
         press(R.id.standbtn);
         press(R.id.doublebtn);
-        assertEquals(3, cards(R.id.hand2holder));
+        assertEquals(3, t.count(R.id.hand2holder));
         assertEquals(1845, t.chips());
         press(R.id.splitbtn);
         assertEquals(1840, t.chips());
-        assertEquals(3, cards(R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand3holder));
         press(R.id.standbtn);
-        assertEquals(4, cards(R.id.hand3holder));
-        assertEquals(3, cards(R.id.hand1holder));
+        assertEquals(4, t.count(R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand1holder));
         press(R.id.standbtn);
         t.run(5000);
         assertEquals(1940, t.chips()); // only the doubled 21 beats the dealer's 17
@@ -187,7 +176,7 @@ public class BlackjackCountTest {
         open();
         t.bet(100, 1);
         t.bet(25, 2);
-        deal(c(10), c(10), c(13), c(9), c(8), c(1));
+        t.deal(c(10), c(10), c(13), c(9), c(8), c(1));
         press(R.id.mhyesbtn);
         assertEquals(1825, t.chips());
         assertEquals(t.a.getString(R.string.Insurance), t.text(R.id.hand1result));
@@ -214,7 +203,7 @@ public class BlackjackCountTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(c(1), c(10), c(10), c(10), c(13), c(10), c(8), c(8));
+        t.deal(c(1), c(10), c(10), c(10), c(13), c(10), c(8), c(8));
         press(R.id.standbtn);
         press(R.id.standbtn);
         t.run(5000);
@@ -242,7 +231,7 @@ public class BlackjackCountTest {
         open();
         t.bet(100, 1);
         t.bet(25, 1);
-        deal(c(10), c(10), c(9), c(8));
+        t.deal(c(10), c(10), c(9), c(8));
         press(R.id.standbtn);
         t.run(5000);
         assertEquals(2125, t.chips());
@@ -252,9 +241,9 @@ public class BlackjackCountTest {
         t.run(5000);
         assertEquals(2000, t.chips());
         assertEquals("125", t.text(R.id.hand1Bet));
-        assertEquals(2, cards(R.id.betHolder1));
-        assertEquals(2, cards(R.id.hand1holder));
-        assertEquals(2, cards(R.id.dealerholder));
+        assertEquals(2, t.count(R.id.betHolder1));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.dealerholder));
     }
 
     // The deck picker
@@ -269,8 +258,8 @@ public class BlackjackCountTest {
         }
         t.run(1500);
         t.bet(5, 1);
-        deal(c(10), c(10), c(9), c(8));
-        assertEquals(2, cards(R.id.hand1holder));
+        t.deal(c(10), c(10), c(9), c(8));
+        assertEquals(2, t.count(R.id.hand1holder));
     }
 
     // The running count
@@ -278,7 +267,7 @@ public class BlackjackCountTest {
     public void theCountShowsAfterEachCardThePlayerSees() {
         open();
         t.bet(100, 1);
-        deal(c(2), c(8), c(3), c(5), c(4), c(10), c(6)); // hole card 8 counts 0 either way
+        t.deal(c(2), c(8), c(3), c(5), c(4), c(10), c(6)); // hole card 8 counts 0 either way
         assertEquals(3, count());
         press(R.id.hitbtn);
         assertEquals(4, count());
@@ -286,7 +275,7 @@ public class BlackjackCountTest {
         assertEquals(3, count());
         press(R.id.standbtn);
         t.run(5000);
-        assertEquals(3, cards(R.id.dealerholder));
+        assertEquals(3, t.count(R.id.dealerholder));
         assertEquals(4, count());
     }
 
@@ -295,7 +284,7 @@ public class BlackjackCountTest {
     public void nearTheEndTheShoeIsReshuffledTheCountStartsAgainAndTheNoticeShows() {
         open();
         t.bet(100, 1);
-        deal(c(2), c(8), c(3), c(10));
+        t.deal(c(2), c(8), c(3), c(10));
         press(R.id.standbtn);
         t.run(5000);
         assertEquals(1, count());
@@ -304,9 +293,9 @@ public class BlackjackCountTest {
         assertEquals(0, count());
         assertEquals(0, t.a.myDeck.curDeal);
         assertEquals(1f, shownAlpha(t.a.findViewById(R.id.shuffleCover)), 0f);
-        assertEquals(0, cards(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand1holder));
         t.run(5000);
-        assertEquals(2, cards(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.hand1holder));
         assertEquals(0f, shownAlpha(t.a.findViewById(R.id.shuffleCover)), 0f);
     }
 
@@ -315,7 +304,7 @@ public class BlackjackCountTest {
     public void theHoleCardIsCountedWhenTurned() {
         open();
         t.bet(100, 1);
-        deal(c(10), c(13), c(8), c(9));
+        t.deal(c(10), c(13), c(8), c(9));
         assertEquals(-1, count());
         press(R.id.standbtn);
         t.run(5000);

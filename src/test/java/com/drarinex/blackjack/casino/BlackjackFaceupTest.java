@@ -24,19 +24,9 @@ public class BlackjackFaceupTest {
     private final Table<blackjackfaceup> t = Table.open(blackjackfaceup.class, 2000, false);
 
     /** Stacks the shoe (deal order) and deals. */
-    private void deal(int... pics) {
-        Table.stack(t.a.myDeck, pics);
-        t.click(R.id.dealbtn);
-        t.run(5000);
-    }
-
     private void tap(int id) {
         t.click(id);
         t.run(5000);
-    }
-
-    private int cards(int holderId) {
-        return ((ViewGroup) t.a.findViewById(holderId)).getChildCount();
     }
 
     private boolean enabled(int id) {
@@ -71,7 +61,7 @@ public class BlackjackFaceupTest {
         assertEquals("5", t.text(R.id.hand1Bet));
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals("100", t.text(R.id.hand3Bet));
-        assertEquals(3, cards(R.id.betHolder1) + cards(R.id.betHolder2) + cards(R.id.betHolder3));
+        assertEquals(3, t.count(R.id.betHolder1) + t.count(R.id.betHolder2) + t.count(R.id.betHolder3));
     }
 
     @Test
@@ -84,7 +74,7 @@ public class BlackjackFaceupTest {
         d.findViewById(R.id.betbutton).performClick();
         assertEquals(770, t.chips()); // 1000 + 100 + 100 + 25 + 5; the 4 is dropped
         assertEquals("1230", t.text(R.id.hand2Bet));
-        assertEquals(5, cards(R.id.betHolder2));
+        assertEquals(5, t.count(R.id.betHolder2));
 
         t.drag(R.id.chipcustom, R.id.hand2Over);
         d = ShadowDialog.getLatestDialog();
@@ -103,11 +93,11 @@ public class BlackjackFaceupTest {
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
-        assertEquals(0, cards(R.id.betHolder1) + cards(R.id.betHolder3));
+        assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.betHolder3));
         t.click(R.id.dealbtn);
         assertEquals(t.a.getString(R.string.pleaseplacebet),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, cards(R.id.dealerholder));
+        assertEquals(0, t.count(R.id.dealerholder));
     }
 
     @Test
@@ -118,10 +108,10 @@ public class BlackjackFaceupTest {
         t.click(R.id.dealbtn);
         assertEquals(1875, t.saved());
         t.run(5000);
-        assertEquals(2, cards(R.id.hand1holder));
-        assertEquals(0, cards(R.id.hand2holder));
-        assertEquals(2, cards(R.id.hand3holder));
-        assertEquals(2, cards(R.id.dealerholder));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
         ImageView hole = (ImageView) ((ViewGroup) t.a.findViewById(R.id.dealerholder)).getChildAt(0);
         assertEquals(R.drawable.scs5, shadowOf(hole.getDrawable()).getCreatedFromResId());
         assertTrue(enabled(R.id.standbtn));
@@ -133,22 +123,22 @@ public class BlackjackFaceupTest {
         t.bet(100, 2);
         t.bet(100, 3);
         // seat 1 8,8 splits (draws 3, then 10); seat 2 5,6 doubles (9); seat 3 10,2 hits (4)
-        deal(c(8), c(5), c(10), c(10), c(8), c(6), c(2), c(7), c(3), c(10), c(9), c(4));
+        t.deal(c(8), c(5), c(10), c(10), c(8), c(6), c(2), c(7), c(3), c(10), c(9), c(4));
         tap(R.id.splitbtn);
         assertEquals(1600, t.chips());
-        assertEquals(3, cards(R.id.hand1holder));
+        assertEquals(3, t.count(R.id.hand1holder));
         tap(R.id.standbtn);
-        assertEquals(4, cards(R.id.hand1holder));
+        assertEquals(4, t.count(R.id.hand1holder));
         tap(R.id.standbtn);
         tap(R.id.doublebtn); // 20, stands by itself
         assertEquals(1500, t.chips());
-        assertEquals(3, cards(R.id.hand2holder));
-        assertEquals(2, cards(R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
         tap(R.id.hitbtn);
-        assertEquals(3, cards(R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand3holder));
         tap(R.id.standbtn);
         // dealer stands on 17: split 11 loses, split 18 wins 200, doubled 20 wins 400, 16 loses
-        assertEquals(2, cards(R.id.dealerholder));
+        assertEquals(2, t.count(R.id.dealerholder));
         assertEquals(2100, t.chips());
     }
 
@@ -156,7 +146,7 @@ public class BlackjackFaceupTest {
     public void insuranceIsPaidOnADealerBlackjackAndTakenOtherwisePlayStartsOnce() {
         t.bet(100, 1);
         t.bet(100, 2);
-        deal(c(10), c(10), c(13), c(9), c(9), c(1));
+        t.deal(c(10), c(10), c(13), c(9), c(9), c(1));
         tap(R.id.mhyesbtn);
         assertEquals(1750, t.chips());
         assertEquals(t.a.getString(R.string.Insurance), t.text(R.id.hand1result));
@@ -164,7 +154,7 @@ public class BlackjackFaceupTest {
         assertEquals(1900, t.chips()); // seat 1 gets 100 + 50 back, seat 2 loses
 
         t.bet(100, 1);
-        deal(c(1), c(7), c(13), c(1)); // seat 1 blackjack, dealer ace over a 7
+        t.deal(c(1), c(7), c(13), c(1)); // seat 1 blackjack, dealer ace over a 7
         tap(R.id.mhyesbtn);
         assertEquals(1950, t.chips()); // insurance lost, blackjack paid once at even money
     }
@@ -175,15 +165,15 @@ public class BlackjackFaceupTest {
         t.bet(100, 2);
         t.bet(100, 3);
         // 19, 18 and blackjack; the dealer's soft 17 (ace under a 6) draws an ace: 18
-        deal(c(10), c(10), c(1), c(1), c(9), c(8), c(13), c(6), c(1));
+        t.deal(c(10), c(10), c(1), c(1), c(9), c(8), c(13), c(6), c(1));
         tap(R.id.standbtn);
         tap(R.id.standbtn);
         assertEquals(2100, t.chips());
         assertEquals(2100, t.saved());
-        assertEquals(3, cards(R.id.dealerholder));
-        assertEquals(2, cards(R.id.betHolder1));
-        assertEquals(0, cards(R.id.betHolder2));
-        assertEquals(2, cards(R.id.betHolder3));
+        assertEquals(3, t.count(R.id.dealerholder));
+        assertEquals(2, t.count(R.id.betHolder1));
+        assertEquals(0, t.count(R.id.betHolder2));
+        assertEquals(2, t.count(R.id.betHolder3));
     }
 
     @Test
@@ -191,7 +181,7 @@ public class BlackjackFaceupTest {
         assertFalse(enabled(R.id.rebetbtn));
         t.bet(100, 1);
         assertFalse(enabled(R.id.rebetbtn));
-        deal(c(10), c(10), c(9), c(8));
+        t.deal(c(10), c(10), c(9), c(8));
         tap(R.id.standbtn);
         assertEquals(2100, t.chips());
         assertTrue(enabled(R.id.rebetbtn));
@@ -199,7 +189,7 @@ public class BlackjackFaceupTest {
         tap(R.id.rebetbtn);
         assertEquals(2000, t.chips());
         assertEquals("100", t.text(R.id.hand1Bet));
-        assertEquals(2, cards(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.hand1holder));
         tap(R.id.standbtn);
         assertEquals(2200, t.chips());
         t.click(R.id.clearbtn);

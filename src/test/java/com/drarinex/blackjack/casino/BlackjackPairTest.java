@@ -26,16 +26,6 @@ public class BlackjackPairTest {
 
     private final Table<blackjackpair> t = Table.open(blackjackpair.class, 2000, false);
 
-    private int count(int id) {
-        return ((ViewGroup) t.a.findViewById(id)).getChildCount();
-    }
-
-    private void deal(int... pics) {
-        Table.stack(t.a.myDeck, pics);
-        t.click(R.id.dealbtn);
-        t.run(5000);
-    }
-
     private void pair(int value, int seat) {
         t.drag(value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100,
                 seat == 1 ? R.id.hand1PlusOver : seat == 2 ? R.id.hand2PlusOver : R.id.hand3PlusOver);
@@ -53,7 +43,7 @@ public class BlackjackPairTest {
     private void loseARound() {
         t.bet(25, 1);
         pair(5, 1);
-        deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
+        t.deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
         stand(1);
         assertEquals(1970, t.chips());
     }
@@ -89,10 +79,10 @@ public class BlackjackPairTest {
         assertEquals("5", t.text(R.id.hand1Bet));
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals("105", t.text(R.id.hand3Bet));
-        assertEquals(2, count(R.id.betHolder3));
+        assertEquals(2, t.count(R.id.betHolder3));
         t.drag(R.id.chip100, 5, 5);
         assertEquals(1865, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder1) + count(R.id.pairbetHolder2) + count(R.id.pairbetHolder3));
+        assertEquals(0, t.count(R.id.pairbetHolder1) + t.count(R.id.pairbetHolder2) + t.count(R.id.pairbetHolder3));
     }
 
     @Test
@@ -105,7 +95,7 @@ public class BlackjackPairTest {
         d.findViewById(R.id.betbutton).performClick();
         assertEquals(1870, t.chips());
         assertEquals("130", t.text(R.id.hand2Bet));
-        assertEquals(3, count(R.id.betHolder2));
+        assertEquals(3, t.count(R.id.betHolder2));
         t.drag(R.id.chipcustom, R.id.hand1Over);
         d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.button5).performClick();
@@ -123,7 +113,7 @@ public class BlackjackPairTest {
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
-        assertEquals(0, count(R.id.betHolder1) + count(R.id.pairbetHolder2));
+        assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.pairbetHolder2));
         t.click(R.id.dealbtn);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please place a bet before you deal.", shadowOf(warning).getMessage().toString());
@@ -133,11 +123,11 @@ public class BlackjackPairTest {
     public void dealGivesTwoCardsToEachSeatWithABetAndTheDealerAndSaves() {
         t.bet(25, 1);
         t.bet(5, 3);
-        deal(card(10, 1), card(9, 1), card(10, 2), card(7, 2), card(8, 3), card(6, 3));
-        assertEquals(2, count(R.id.hand1holder));
-        assertEquals(0, count(R.id.hand2holder));
-        assertEquals(2, count(R.id.hand3holder));
-        assertEquals(2, count(R.id.dealerholder));
+        t.deal(card(10, 1), card(9, 1), card(10, 2), card(7, 2), card(8, 3), card(6, 3));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
         assertEquals(1970, t.saved());
     }
 
@@ -147,23 +137,23 @@ public class BlackjackPairTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(card(8, 1), card(5, 1), card(10, 1), card(10, 2), card(8, 2), card(6, 1), card(2, 1), card(7, 3),
+        t.deal(card(8, 1), card(5, 1), card(10, 1), card(10, 2), card(8, 2), card(6, 1), card(2, 1), card(7, 3),
                 card(10, 3), card(9, 3), card(10, 4), card(5, 4));
         t.click(R.id.splitbtn);
         t.run(1000);
         assertEquals("200", t.text(R.id.hand1Bet));
         t.click(R.id.standbtn);
         t.run(1000);
-        assertEquals(4, count(R.id.hand1holder));
+        assertEquals(4, t.count(R.id.hand1holder));
         t.click(R.id.standbtn);
         t.run(1000);
         t.click(R.id.doublebtn);
         t.run(1000);
         assertEquals("50", t.text(R.id.hand2Bet));
-        assertEquals(3, count(R.id.hand2holder));
+        assertEquals(3, t.count(R.id.hand2holder));
         t.click(R.id.hitbtn);
         t.run(1000);
-        assertEquals(3, count(R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand3holder));
         stand(1);
         // 18 wins 200 and 17 pushes 100 on seat 1; the doubled 21 wins 100; 17 pushes 5.
         assertEquals(1745 + 405, t.chips());
@@ -173,7 +163,7 @@ public class BlackjackPairTest {
     public void insuranceIsAskedOnADealerAceAndPaysOnItsBlackjack() {
         t.bet(100, 1);
         t.bet(100, 2);
-        deal(card(10, 1), card(10, 2), card(13, 1), card(9, 1), card(9, 2), card(1, 3));
+        t.deal(card(10, 1), card(10, 2), card(13, 1), card(9, 1), card(9, 2), card(1, 3));
         t.click(R.id.mhyesbtn);
         assertEquals(1750, t.chips());
         assertEquals("Insurance", t.text(R.id.hand1result));
@@ -188,10 +178,10 @@ public class BlackjackPairTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(card(1, 1), card(10, 2), card(10, 3), card(10, 4), card(13, 2), card(9, 2), card(7, 3), card(6, 4),
+        t.deal(card(1, 1), card(10, 2), card(10, 3), card(10, 4), card(13, 2), card(9, 2), card(7, 3), card(6, 4),
                 card(2, 1));
         stand(2);
-        assertEquals(3, count(R.id.dealerholder));
+        assertEquals(3, t.count(R.id.dealerholder));
         // Blackjack 3:2 (+250), 19 beats 18 (+50), 17 loses.
         assertEquals(1870 + 300, t.chips());
         assertEquals(2170, t.saved());
@@ -205,18 +195,18 @@ public class BlackjackPairTest {
         t.run(5000);
         assertEquals(1940, t.chips());
         assertEquals("25", t.text(R.id.hand1Bet));
-        assertEquals(2, count(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.hand1holder));
     }
 
     @Test
     public void aPairBetGoesOnTheSquareEvenWhenTheChipAlsoCoversTheCircle() {
         pair(5, 1);
-        assertEquals(1, count(R.id.pairbetHolder1));
+        assertEquals(1, t.count(R.id.pairbetHolder1));
         // A chip centred on the circle box's top-right corner covers both it and the square.
         Rect r = new Rect();
         t.a.findViewById(R.id.hand1Over).getHitRect(r);
         t.drag(R.id.chip25, r.right + 70 * t.a.getResources().getDisplayMetrics().density - 22, r.top + 32 - 22);
-        assertEquals(2, count(R.id.pairbetHolder1));
+        assertEquals(2, t.count(R.id.pairbetHolder1));
         assertEquals("", t.text(R.id.hand1Bet));
         assertEquals(1970, t.chips());
     }
@@ -226,10 +216,10 @@ public class BlackjackPairTest {
         t.bet(5, 1);
         pair(25, 1);
         pair(100, 2);
-        deal(card(10, 1), card(10, 2), card(9, 3), card(7, 4));
+        t.deal(card(10, 1), card(10, 2), card(9, 3), card(7, 4));
         assertEquals(1970, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder2));
-        assertEquals(0, count(R.id.hand2holder));
+        assertEquals(0, t.count(R.id.pairbetHolder2));
+        assertEquals(0, t.count(R.id.hand2holder));
     }
 
     @Test
@@ -239,9 +229,9 @@ public class BlackjackPairTest {
             pair(5, seat);
         }
         // Seat 1 a perfect pair (130 back), seat 2 a mixed pair (35 back), seat 3 none.
-        deal(card(8, 1), card(8, 2), card(9, 1), card(10, 1), card(8, 1), card(8, 4), card(10, 2), card(7, 1));
+        t.deal(card(8, 1), card(8, 2), card(9, 1), card(10, 1), card(8, 1), card(8, 4), card(10, 2), card(7, 1));
         assertEquals(1970 + 130 + 35, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder3));
+        assertEquals(0, t.count(R.id.pairbetHolder3));
     }
 
     @Test
@@ -256,7 +246,7 @@ public class BlackjackPairTest {
     @Test
     public void bothPushingSplitHandsReturnTheDoubledStake() {
         t.bet(100, 1);
-        deal(card(8, 1), card(10, 1), card(8, 2), card(8, 3), card(10, 2), card(2, 2), card(8, 4));
+        t.deal(card(8, 1), card(10, 1), card(8, 2), card(8, 3), card(10, 2), card(2, 2), card(8, 4));
         t.click(R.id.splitbtn);
         t.run(1000);
         t.click(R.id.standbtn);

@@ -24,16 +24,6 @@ public class BlackjackPlusTest {
 
     private final Table<blackjackplus> t = Table.open(blackjackplus.class, 2000, false);
 
-    private int count(int id) {
-        return ((ViewGroup) t.a.findViewById(id)).getChildCount();
-    }
-
-    private void deal(int... pics) {
-        Table.stack(t.a.myDeck, pics);
-        t.click(R.id.dealbtn);
-        t.run(5000);
-    }
-
     /** A 21+3 bet: the chip dropped on the seat's side-bet square. */
     private void plus(int value, int seat) {
         t.drag(value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100,
@@ -51,7 +41,7 @@ public class BlackjackPlusTest {
     private void loseARound() {
         t.bet(25, 1);
         plus(5, 1);
-        deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
+        t.deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
         click(R.id.standbtn);
         t.run(10000);
         assertEquals(1970, t.chips());
@@ -91,10 +81,10 @@ public class BlackjackPlusTest {
         assertEquals("5", t.text(R.id.hand1Bet));
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals("105", t.text(R.id.hand3Bet));
-        assertEquals(2, count(R.id.betHolder3));
+        assertEquals(2, t.count(R.id.betHolder3));
         t.drag(R.id.chip100, 5, 5);
         assertEquals(1865, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder1) + count(R.id.pairbetHolder2) + count(R.id.pairbetHolder3));
+        assertEquals(0, t.count(R.id.pairbetHolder1) + t.count(R.id.pairbetHolder2) + t.count(R.id.pairbetHolder3));
     }
 
     @Test
@@ -107,7 +97,7 @@ public class BlackjackPlusTest {
         d.findViewById(R.id.betbutton).performClick();
         assertEquals(1870, t.chips());
         assertEquals("130", t.text(R.id.hand2Bet));
-        assertEquals(3, count(R.id.betHolder2));
+        assertEquals(3, t.count(R.id.betHolder2));
         t.drag(R.id.chipcustom, R.id.hand1Over);
         d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.button5).performClick();
@@ -125,7 +115,7 @@ public class BlackjackPlusTest {
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
-        assertEquals(0, count(R.id.betHolder1) + count(R.id.pairbetHolder2));
+        assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.pairbetHolder2));
         t.click(R.id.dealbtn);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please place a bet before you deal.", shadowOf(warning).getMessage().toString());
@@ -135,11 +125,11 @@ public class BlackjackPlusTest {
     public void dealGivesTwoCardsToEachSeatWithABetAndTheDealerAndSaves() {
         t.bet(25, 1);
         t.bet(5, 3);
-        deal(card(10, 1), card(9, 1), card(10, 2), card(7, 2), card(8, 3), card(6, 3));
-        assertEquals(2, count(R.id.hand1holder));
-        assertEquals(0, count(R.id.hand2holder));
-        assertEquals(2, count(R.id.hand3holder));
-        assertEquals(2, count(R.id.dealerholder));
+        t.deal(card(10, 1), card(9, 1), card(10, 2), card(7, 2), card(8, 3), card(6, 3));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
         assertEquals(1970, t.saved());
     }
 
@@ -149,21 +139,21 @@ public class BlackjackPlusTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(card(8, 1), card(6, 2), card(10, 3), card(10, 4), card(8, 2), card(5, 4), card(2, 3), card(7, 1),
+        t.deal(card(8, 1), card(6, 2), card(10, 3), card(10, 4), card(8, 2), card(5, 4), card(2, 3), card(7, 1),
                 card(3, 2), card(10, 2), card(9, 4), card(5, 2));
         click(R.id.splitbtn);
         assertEquals(1770, t.chips());
-        assertEquals(3, count(R.id.hand1holder));
-        assertEquals(1, count(R.id.betHolder1split));
+        assertEquals(3, t.count(R.id.hand1holder));
+        assertEquals(1, t.count(R.id.betHolder1split));
         click(R.id.standbtn);
-        assertEquals(4, count(R.id.hand1holder));
+        assertEquals(4, t.count(R.id.hand1holder));
         click(R.id.standbtn, R.id.doublebtn);
         assertEquals(1745, t.chips());
         assertEquals("50", t.text(R.id.hand2Bet));
-        assertEquals(3, count(R.id.hand2holder));
+        assertEquals(3, t.count(R.id.hand2holder));
         click(R.id.hitbtn);
-        assertEquals(3, count(R.id.hand3holder));
-        assertEquals(2, count(R.id.dealerholder));
+        assertEquals(3, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
     }
 
     /** The dealer shows an ace over a king: seat 1 insures, seat 2 does not. */
@@ -171,7 +161,7 @@ public class BlackjackPlusTest {
     public void aDealerAceAsksEachSeatForInsurance() {
         t.bet(100, 1);
         t.bet(100, 2);
-        deal(card(10, 1), card(9, 2), card(13, 4), card(9, 1), card(9, 3), card(1, 2));
+        t.deal(card(10, 1), card(9, 2), card(13, 4), card(9, 1), card(9, 3), card(1, 2));
         click(R.id.mhyesbtn);
         assertEquals(1750, t.chips());
         assertEquals("Insurance", t.text(R.id.hand1result));
@@ -190,11 +180,11 @@ public class BlackjackPlusTest {
         t.bet(100, 1);
         t.bet(25, 2);
         t.bet(5, 3);
-        deal(card(1, 1), card(8, 2), card(10, 3), card(10, 4), card(13, 1), card(8, 4), card(8, 3), card(6, 2),
+        t.deal(card(1, 1), card(8, 2), card(10, 3), card(10, 4), card(13, 1), card(8, 4), card(8, 3), card(6, 2),
                 card(3, 1), card(10, 1), card(9, 1), card(2, 1));
         click(R.id.splitbtn, R.id.doublebtn, R.id.standbtn, R.id.standbtn);
         t.run(10000);
-        assertEquals(3, count(R.id.dealerholder));
+        assertEquals(3, t.count(R.id.dealerholder));
         assertEquals(2175, t.chips());
         assertEquals(2175, t.saved());
     }
@@ -207,19 +197,19 @@ public class BlackjackPlusTest {
         t.run(5000);
         assertEquals(1940, t.chips());
         assertEquals("25", t.text(R.id.hand1Bet));
-        assertEquals(2, count(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.hand1holder));
     }
 
     @Test
     public void aChipOnTheSquareBets21Plus3WhichIsRefundedWithoutAMainBet() {
         plus(25, 2);
         assertEquals(1975, t.chips());
-        assertEquals(1, count(R.id.pairbetHolder2));
+        assertEquals(1, t.count(R.id.pairbetHolder2));
         assertEquals("", t.text(R.id.hand2Bet));
         t.bet(5, 1);
-        deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
+        t.deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
         assertEquals(1995, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder2));
+        assertEquals(0, t.count(R.id.pairbetHolder2));
     }
 
     /** Seat 1's 7 8 and the dealer's 9 up, all spades, pay 35:1; seat 2's 2 9 9 loses. */
@@ -229,9 +219,9 @@ public class BlackjackPlusTest {
         plus(25, 1);
         t.bet(5, 2);
         plus(5, 2);
-        deal(card(7, 1), card(2, 2), card(10, 4), card(8, 1), card(9, 3), card(9, 1));
+        t.deal(card(7, 1), card(2, 2), card(10, 4), card(8, 1), card(9, 3), card(9, 1));
         assertEquals(1960 + 36 * 25, t.chips());
-        assertEquals(0, count(R.id.pairbetHolder1) + count(R.id.pairbetHolder2));
+        assertEquals(0, t.count(R.id.pairbetHolder1) + t.count(R.id.pairbetHolder2));
     }
 
     private static int score(int... rankSuit) {
@@ -263,7 +253,7 @@ public class BlackjackPlusTest {
     /** Seat 1 or 2 bets 100, splits 8s and doubles the second hand; both hands push on 18. */
     private void splitDoubleAndPush(int seat) {
         t.bet(100, seat);
-        deal(card(8, 1), card(10, 4), card(8, 2), card(8, 3), card(10, 2), card(2, 1), card(8, 4));
+        t.deal(card(8, 1), card(10, 4), card(8, 2), card(8, 3), card(10, 2), card(2, 1), card(8, 4));
         click(R.id.splitbtn, R.id.standbtn, R.id.doublebtn);
         t.run(10000);
         assertEquals(2000, t.chips());
@@ -294,7 +284,7 @@ public class BlackjackPlusTest {
         float d = t.a.getResources().getDisplayMetrics().density;
         // The chip (45 dp) is drawn 70 dp left of the finger and 32 px above it; its centre goes 8 dp left and down.
         t.drag(R.id.chip5, square.centerX() - 8 * d + 70 * d - 22.5f * d, square.centerY() + 8 * d + 32 - 22.5f * d);
-        assertEquals(1, count(R.id.pairbetHolder1));
+        assertEquals(1, t.count(R.id.pairbetHolder1));
         assertEquals("", t.text(R.id.hand1Bet));
     }
 }

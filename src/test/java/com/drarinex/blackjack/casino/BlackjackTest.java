@@ -39,9 +39,7 @@ public class BlackjackTest {
                 t.bet(bets[i], i + 1);
             }
         }
-        Table.stack(t.a.myDeck, cards);
-        t.click(R.id.dealbtn);
-        t.run(5000);
+        t.deal(cards);
         return t;
     }
 
@@ -52,10 +50,6 @@ public class BlackjackTest {
             t.run(2000);
         }
         t.run(10000);
-    }
-
-    private static int count(Table<blackjack> t, int holderId) {
-        return ((ViewGroup) t.a.findViewById(holderId)).getChildCount();
     }
 
     private static int pic(Table<blackjack> t, int holderId, int i) {
@@ -78,7 +72,7 @@ public class BlackjackTest {
         for (int id : new int[] {R.id.hand1Bet, R.id.hand2Bet, R.id.hand3Bet}) {
             assertEquals("", t.text(id));
         }
-        assertEquals(0, count(t, R.id.betHolder1) + count(t, R.id.betHolder2) + count(t, R.id.betHolder3));
+        assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.betHolder2) + t.count(R.id.betHolder3));
     }
 
     @Test
@@ -92,10 +86,10 @@ public class BlackjackTest {
         assertEquals("5", t.text(R.id.hand1Bet));
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals("200", t.text(R.id.hand3Bet));
-        assertEquals(2, count(t, R.id.betHolder3));
+        assertEquals(2, t.count(R.id.betHolder3));
         t.drag(R.id.chip100, 1, 1);
         assertEquals(1770, t.chips());
-        assertEquals(4, count(t, R.id.betHolder1) + count(t, R.id.betHolder2) + count(t, R.id.betHolder3));
+        assertEquals(4, t.count(R.id.betHolder1) + t.count(R.id.betHolder2) + t.count(R.id.betHolder3));
     }
 
     @Test
@@ -112,7 +106,7 @@ public class BlackjackTest {
         assertFalse(d.isShowing());
         // 1000, 100, 100, 25 and 5; the 4 left over is dropped.
         assertEquals("1230", t.text(R.id.hand1Bet));
-        assertEquals(5, count(t, R.id.betHolder1));
+        assertEquals(5, t.count(R.id.betHolder1));
         assertEquals(770, t.chips());
 
         t.drag(R.id.chipcustom, R.id.hand2Over);
@@ -135,22 +129,22 @@ public class BlackjackTest {
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
-        assertEquals(0, count(t, R.id.betHolder1) + count(t, R.id.betHolder2));
+        assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.betHolder2));
         t.click(R.id.dealbtn);
         t.run(5000);
         assertEquals(t.a.getString(R.string.pleaseplacebet),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, count(t, R.id.dealerholder));
+        assertEquals(0, t.count(R.id.dealerholder));
     }
 
     @Test
     public void dealGivesTwoCardsToEachSeatWithABetAndTheDealerAndSavesTheCount() {
         // Seat 2 has no bet: seat 1, seat 3, hole card, seat 1, seat 3, up card.
         Table<blackjack> t = deal(25, 0, 100, c(2), c(3), c(4), c(5), c(6), c(7));
-        assertEquals(2, count(t, R.id.hand1holder));
-        assertEquals(0, count(t, R.id.hand2holder));
-        assertEquals(2, count(t, R.id.hand3holder));
-        assertEquals(2, count(t, R.id.dealerholder));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(0, t.count(R.id.hand2holder));
+        assertEquals(2, t.count(R.id.hand3holder));
+        assertEquals(2, t.count(R.id.dealerholder));
         assertEquals(R.drawable.scs2, pic(t, R.id.hand1holder, 0));
         assertEquals(R.drawable.scs5, pic(t, R.id.hand1holder, 1));
         assertEquals(R.drawable.scsback, pic(t, R.id.dealerholder, 0));
@@ -168,26 +162,26 @@ public class BlackjackTest {
         t.click(R.id.splitbtn);
         t.run(2000);
         assertEquals(1, t.a.curAction);
-        assertEquals(3, count(t, R.id.hand1holder));
+        assertEquals(3, t.count(R.id.hand1holder));
         assertEquals("200", t.text(R.id.hand1Bet));
-        assertEquals(1, count(t, R.id.betHolder1split));
+        assertEquals(1, t.count(R.id.betHolder1split));
         assertEquals(1770, t.chips());
         t.click(R.id.standbtn);
         t.run(2000);
         assertEquals(4, t.a.curAction);
-        assertEquals(4, count(t, R.id.hand1holder));
+        assertEquals(4, t.count(R.id.hand1holder));
         t.click(R.id.standbtn);
         t.run(2000);
         assertEquals(2, t.a.curAction);
         t.click(R.id.doublebtn);
         t.run(2000);
         assertEquals("50", t.text(R.id.hand2Bet));
-        assertEquals(3, count(t, R.id.hand2holder));
+        assertEquals(3, t.count(R.id.hand2holder));
         assertEquals(3, t.a.curAction);
         t.click(R.id.hitbtn);
         t.run(2000);
         assertEquals(3, t.a.curAction);
-        assertEquals(3, count(t, R.id.hand3holder));
+        assertEquals(3, t.count(R.id.hand3holder));
         play(t, R.id.standbtn);
         assertEquals(7, t.a.curAction);
         // Seat 1: 18 pushes, 17 loses; seat 2: doubled 21 wins 100; seat 3: 17 loses.
@@ -223,7 +217,7 @@ public class BlackjackTest {
         Table<blackjack> t = deal(100, 100, 100, c(1), c(10), c(10), c(10), c(13), c(10), c(8), c(6),
                 c(2));
         play(t, R.id.standbtn, R.id.standbtn);
-        assertEquals(3, count(t, R.id.dealerholder));
+        assertEquals(3, t.count(R.id.dealerholder));
         assertEquals(1700 + 250 + 200 + 100, t.chips());
         assertEquals(2250, t.saved());
 
@@ -259,7 +253,7 @@ public class BlackjackTest {
         assertEquals(1, t.a.curAction);
         assertEquals(16, t.a.hand1total);
         play(t, R.id.hitbtn, R.id.standbtn);
-        assertEquals(4, count(t, R.id.dealerholder));
+        assertEquals(4, t.count(R.id.dealerholder));
         assertEquals(1800 + 200, t.chips());
     }
 
@@ -275,8 +269,8 @@ public class BlackjackTest {
         assertEquals("25", t.text(R.id.hand2Bet));
         assertEquals(2000, t.chips());
         assertEquals(2000, t.saved());
-        assertEquals(2, count(t, R.id.hand1holder));
-        assertEquals(2, count(t, R.id.dealerholder));
+        assertEquals(2, t.count(R.id.hand1holder));
+        assertEquals(2, t.count(R.id.dealerholder));
     }
 
     @Test

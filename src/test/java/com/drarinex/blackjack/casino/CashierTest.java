@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.chartboost.sdk.Chartboost;
 
@@ -31,15 +30,6 @@ public class CashierTest {
             t.run(1500);
         }
         return t;
-    }
-
-    /** Stacks the table's shoe (its myDeck field, of whichever shoe class). */
-    private static void stack(Activity a, int... pics) {
-        try {
-            Table.stack(a.getClass().getDeclaredField("myDeck").get(a), pics);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Drags a 25 chip onto seat 1 and checks that the chip warning shows instead of a bet. */
@@ -82,11 +72,9 @@ public class CashierTest {
 
         // Now the bet is covered and Deal deals: the ad check lets play go on.
         t.bet(25, 1);
-        stack(t.a, Table.card(10, 1), Table.card(10, 2), Table.card(9, 1), Table.card(8, 3));
-        t.click(R.id.dealbtn);
-        t.run(5000);
+        t.deal(Table.card(10, 1), Table.card(10, 2), Table.card(9, 1), Table.card(8, 3));
         assertEquals(45, t.saved());
-        assertEquals(2, ((ViewGroup) t.a.findViewById(R.id.hand1holder)).getChildCount());
+        assertEquals(2, t.count(R.id.hand1holder));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -90,6 +91,22 @@ class Table<T extends Activity> {
     void bet(int value, int seat) {
         int chip = value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100;
         drag(chip, seat == 1 ? R.id.hand1Over : seat == 2 ? R.id.hand2Over : R.id.hand3Over);
+    }
+
+    /** Puts the cards on top of the table's shoe (its myDeck), taps Deal and lets the deal run. */
+    void deal(int... pics) {
+        try {
+            stack(a.getClass().getDeclaredField("myDeck").get(a), pics);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(R.id.dealbtn);
+        run(5000);
+    }
+
+    /** How many cards or chips a holder holds. */
+    int count(int holderId) {
+        return ((ViewGroup) a.findViewById(holderId)).getChildCount();
     }
 
     String text(int id) {
