@@ -26,11 +26,6 @@ public class BlackjackPairTest {
 
     private final Table<blackjackpair> t = Table.open(blackjackpair.class, 2000, false);
 
-    private void pair(int value, int seat) {
-        t.drag(value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100,
-                seat == 1 ? R.id.hand1PlusOver : seat == 2 ? R.id.hand2PlusOver : R.id.hand3PlusOver);
-    }
-
     private void stand(int times) {
         for (int i = 0; i < times; i++) {
             t.click(R.id.standbtn);
@@ -42,7 +37,7 @@ public class BlackjackPairTest {
     /** Seat 1: 25 on the hand and 5 on the pair; 19 without a pair loses both to the dealer's 20. */
     private void loseARound() {
         t.bet(25, 1);
-        pair(5, 1);
+        t.side(5, 1);
         t.deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
         stand(1);
         assertEquals(1970, t.chips());
@@ -109,7 +104,7 @@ public class BlackjackPairTest {
     @Test
     public void clearTakesTheBetsBackAndDealWithNoBetWarns() {
         t.bet(100, 1);
-        pair(25, 2);
+        t.side(25, 2);
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
@@ -200,7 +195,7 @@ public class BlackjackPairTest {
 
     @Test
     public void aPairBetGoesOnTheSquareEvenWhenTheChipAlsoCoversTheCircle() {
-        pair(5, 1);
+        t.side(5, 1);
         assertEquals(1, t.count(R.id.pairbetHolder1));
         // A chip centred on the circle box's top-right corner covers both it and the square.
         Rect r = new Rect();
@@ -214,8 +209,8 @@ public class BlackjackPairTest {
     @Test
     public void aPairBetWithoutAHandBetIsRefundedAtDeal() {
         t.bet(5, 1);
-        pair(25, 1);
-        pair(100, 2);
+        t.side(25, 1);
+        t.side(100, 2);
         t.deal(card(10, 1), card(10, 2), card(9, 3), card(7, 4));
         assertEquals(1970, t.chips());
         assertEquals(0, t.count(R.id.pairbetHolder2));
@@ -226,7 +221,7 @@ public class BlackjackPairTest {
     public void pairBetsArePaidByPairhandOrTaken() {
         for (int seat = 1; seat <= 3; seat++) {
             t.bet(5, seat);
-            pair(5, seat);
+            t.side(5, seat);
         }
         // Seat 1 a perfect pair (130 back), seat 2 a mixed pair (35 back), seat 3 none.
         t.deal(card(8, 1), card(8, 2), card(9, 1), card(10, 1), card(8, 1), card(8, 4), card(10, 2), card(7, 1));

@@ -24,12 +24,6 @@ public class BlackjackPlusTest {
 
     private final Table<blackjackplus> t = Table.open(blackjackplus.class, 2000, false);
 
-    /** A 21+3 bet: the chip dropped on the seat's side-bet square. */
-    private void plus(int value, int seat) {
-        t.drag(value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100,
-                seat == 1 ? R.id.hand1PlusOver : seat == 2 ? R.id.hand2PlusOver : R.id.hand3PlusOver);
-    }
-
     private void click(int... ids) {
         for (int id : ids) {
             t.click(id);
@@ -40,7 +34,7 @@ public class BlackjackPlusTest {
     /** Seat 1: 25 on the hand and 5 on 21+3; 10 9 and the dealer's 10 up make nothing and 19 loses to 20. */
     private void loseARound() {
         t.bet(25, 1);
-        plus(5, 1);
+        t.side(5, 1);
         t.deal(card(10, 1), card(10, 2), card(9, 3), card(10, 4));
         click(R.id.standbtn);
         t.run(10000);
@@ -111,7 +105,7 @@ public class BlackjackPlusTest {
     @Test
     public void clearTakesTheBetsBackAndDealWithNoBetWarns() {
         t.bet(100, 1);
-        plus(25, 2);
+        t.side(25, 2);
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
@@ -202,7 +196,7 @@ public class BlackjackPlusTest {
 
     @Test
     public void aChipOnTheSquareBets21Plus3WhichIsRefundedWithoutAMainBet() {
-        plus(25, 2);
+        t.side(25, 2);
         assertEquals(1975, t.chips());
         assertEquals(1, t.count(R.id.pairbetHolder2));
         assertEquals("", t.text(R.id.hand2Bet));
@@ -216,9 +210,9 @@ public class BlackjackPlusTest {
     @Test
     public void the21Plus3BetIsPaidFromTheTwoCardsAndTheUpCardOrTaken() {
         t.bet(5, 1);
-        plus(25, 1);
+        t.side(25, 1);
         t.bet(5, 2);
-        plus(5, 2);
+        t.side(5, 2);
         t.deal(card(7, 1), card(2, 2), card(10, 4), card(8, 1), card(9, 3), card(9, 1));
         assertEquals(1960 + 36 * 25, t.chips());
         assertEquals(0, t.count(R.id.pairbetHolder1) + t.count(R.id.pairbetHolder2));

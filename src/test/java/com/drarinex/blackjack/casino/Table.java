@@ -109,6 +109,12 @@ class Table<T extends Activity> {
         return ((ViewGroup) a.findViewById(holderId)).getChildCount();
     }
 
+    /** Bets a 5, 25 or 100 chip on seat 1, 2 or 3's side-bet square (pair and 21+3 tables). */
+    void side(int value, int seat) {
+        int chip = value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100;
+        drag(chip, seat == 1 ? R.id.hand1PlusOver : seat == 2 ? R.id.hand2PlusOver : R.id.hand3PlusOver);
+    }
+
     String text(int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
