@@ -482,8 +482,8 @@ public class blackjackcount extends BlackjackBaseActivity {
         //Hide Buttons
         initialHide();
 
-        //Animate Clear Show
-        showDealClear();
+        //Animate Clear Hide
+        hideDealClear();
         
         //Setup Game Buttons
         setupGameButtons();

@@ -262,6 +262,20 @@ public class BlackjackCountTest {
         assertEquals(2, t.count(R.id.hand1holder));
     }
 
+    @Test
+    public void beforeADeckIsPickedNoChipIsBetAndDealIsOff() {
+        t = Table.open(blackjackcount.class, 2000, true);
+        t.bet(25, 1);
+        assertEquals(2000, t.chips());
+        assertFalse(t.a.findViewById(R.id.dealbtn).isEnabled());
+        t.click(R.id.decktwo);
+        t.run(1500);
+        t.bet(25, 1);
+        t.deal(c(10), c(10), c(9), c(8));
+        assertEquals(1975, t.chips());
+        assertEquals(2, t.count(R.id.hand1holder));
+    }
+
     // The running count
     @Test
     public void theCountShowsAfterEachCardThePlayerSees() {
