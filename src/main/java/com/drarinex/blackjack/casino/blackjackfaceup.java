@@ -2516,6 +2516,10 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						isIns3= isIns2= isIns1=false;
 					} else {
 						if(dealertotal==21){
+							isDealerBJ=true;
+							isBJ[0]=hand1total==21;
+							isBJ[1]=hand2total==21;
+							isBJ[2]=hand3total==21;
 							Handler handler = new Handler();
 							handler.postDelayed(new Runnable() {
 								public void run() {
@@ -2749,14 +2753,21 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					// push
 					if (isBJ[0]) {
 						// Equal totals with a seat blackjack: the seat is paid when the dealer's
-						// 21 is not a blackjack, and the stake is returned when both are. Any
-						// other tie goes to takeChips below.
+						// 21 is not a blackjack, and the stake is returned when both are, with an
+						// insured seat's insurance paid as above. Any other tie goes to takeChips
+						// below.
 						if(isDealerBJ==false){
 							payChips(1);
 						} else {
+							int temp1=0;
 							for(int j=0;j<betList1.size();j++){
 								int value=betList1.get(j);
+								temp1=temp1+value;
 								chipCount+=value;
+								chipText.setText("" + chipCount);
+							}
+							if(isIns1){
+								chipCount+=temp1+temp1/2;
 								chipText.setText("" + chipCount);
 							}
 						}
@@ -2826,9 +2837,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 								temp1=temp1+value;
 							}
 						} else {
+							int temp1=0;
 							for(int j=0;j<betList2.size();j++){
 								int value=betList2.get(j);
+								temp1=temp1+value;
 								chipCount+=value;
+							}
+							if(isIns2){
+								chipCount+=temp1+temp1/2;
 							}
 							chipText.setText("" + chipCount);
 						}
@@ -2890,9 +2906,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isDealerBJ==false){
 							payChips(3);
 						} else {
+							int temp1=0;
 							for(int j=0;j<betList3.size();j++){
 								int value=betList3.get(j);
+								temp1=temp1+value;
 								chipCount+=value;
+							}
+							if(isIns3){
+								chipCount+=temp1+temp1/2;
 							}
 							chipText.setText("" + chipCount);
 						}

@@ -160,6 +160,15 @@ public class BlackjackFaceupTest {
     }
 
     @Test
+    public void anInsuredBlackjackAgainstADealerBlackjackGetsItsStakeAndTheInsurancePaid() {
+        t.bet(25, 1);
+        t.bet(25, 1);
+        t.deal(c(1), c(12), c(13), c(1)); // seat 1 A-K, dealer ace up over a queen
+        tap(R.id.mhyesbtn);
+        assertEquals(2000 - 50 - 25 + 50 + 75, t.chips());
+    }
+
+    @Test
     public void handsSettleWinTieToTheDealerAndBlackjackAtEvenMoneyAndSave() {
         t.bet(100, 1);
         t.bet(100, 2);
@@ -174,6 +183,17 @@ public class BlackjackFaceupTest {
         assertEquals(2, t.count(R.id.betHolder1));
         assertEquals(0, t.count(R.id.betHolder2));
         assertEquals(2, t.count(R.id.betHolder3));
+    }
+
+    @Test
+    public void aBlackjackAgainstADealer21DealtWithNoAceShowingGetsItsStakeBack() {
+        t.bet(25, 1);
+        t.bet(25, 1);
+        t.bet(100, 3);
+        // seat 1 10-Q, seat 3 A-K; the dealer's jack is over an ace
+        t.deal(c(10), c(1), c(1), c(12), c(13), c(11));
+        assertEquals(1950, t.chips());
+        assertEquals(1, t.count(R.id.betHolder3));
     }
 
     @Test
