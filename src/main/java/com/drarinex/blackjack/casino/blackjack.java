@@ -1064,6 +1064,7 @@ public class blackjack extends BlackjackBaseActivity{
     		chipCount = chipCount + curBet3;
     		
     		chipText.setText(""+chipCount);
+    		writeChips();
     	}
     	
     	curBet1 = 0;
@@ -1860,6 +1861,7 @@ public class blackjack extends BlackjackBaseActivity{
 	    			 writeChipBet(5,curHover);
 	    			 bet-=5;
 	    		 }
+	    		 curHover = 0;
     		 }else{
     			 showChipDialog();
     		 }

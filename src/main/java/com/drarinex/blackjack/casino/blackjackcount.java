@@ -1797,6 +1797,7 @@ public class blackjackcount extends BlackjackBaseActivity {
       	  	// gives them back. After a settled round the bets were already paid or taken.
       	  	chipCount = chipCount + curBet1 + curBet2 + curBet3;
       	  	chipText.setText("" + chipCount);
+      	  	writeChips();
         }
          
          //Set values to 0
@@ -2757,6 +2758,7 @@ public class blackjackcount extends BlackjackBaseActivity {
 	      		    	writeChipBet(5, curHover);
 	      		    	bet = bet - 5;
 	      		    }
+	      		    curHover = 0;
 		    	}
 		    	else
 		    	{

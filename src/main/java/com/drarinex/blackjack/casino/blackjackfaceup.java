@@ -1015,6 +1015,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			// curBet1-3 after settling, so nothing is returned twice.
 			chipCount = chipCount + curBet1 + curBet2 + curBet3;
 			chipText.setText("" + chipCount);
+			writeChips();
 		}
 		curBet1 = 0;
 		curBet2 = 0;
@@ -1716,6 +1717,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						writeChipBet(5, curHover);
 						curBet = curBet - 5;
 					}
+					curHover = 0;
 				} else {
 					showChipDialog();
 				}

@@ -1259,6 +1259,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			chipCount = chipCount + curBet1 + curBet2 + curBet3 + curPairBet1
 					+ curPairBet2 + curPairBet3;
 			chipText.setText("" + chipCount);
+			writeChips();
 
 		}
 

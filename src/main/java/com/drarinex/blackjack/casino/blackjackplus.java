@@ -1129,6 +1129,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 			chipCount+=curPairBet2;
 			chipCount+=curPairBet3;
 			chipText.setText(""+chipCount);
+			writeChips();
 		}
 		
 		curPairBet1=0;

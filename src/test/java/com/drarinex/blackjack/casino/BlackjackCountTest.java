@@ -105,6 +105,7 @@ public class BlackjackCountTest {
         }
         assertEquals("137", ((TextView) d.findViewById(R.id.textView1)).getText().toString());
         d.findViewById(R.id.betbutton).performClick();
+        t.tap(R.id.chip5); // only tapped, so not bet
         assertEquals("135", t.text(R.id.hand1Bet));
         assertEquals(4, t.count(R.id.betHolder1));
         assertEquals(1865, t.chips());

@@ -72,6 +72,7 @@ public class BlackjackFaceupTest {
             d.findViewById(id).performClick();
         }
         d.findViewById(R.id.betbutton).performClick();
+        t.tap(R.id.chip5); // only tapped, so not bet
         assertEquals(770, t.chips()); // 1000 + 100 + 100 + 25 + 5; the 4 is dropped
         assertEquals("1230", t.text(R.id.hand2Bet));
         assertEquals(5, t.count(R.id.betHolder2));

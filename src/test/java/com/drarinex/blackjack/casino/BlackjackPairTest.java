@@ -107,6 +107,7 @@ public class BlackjackPairTest {
         t.side(25, 2);
         t.click(R.id.clearbtn);
         assertEquals(2000, t.chips());
+        assertEquals(2000, t.saved());
         assertEquals("", t.text(R.id.hand1Bet));
         assertEquals(0, t.count(R.id.betHolder1) + t.count(R.id.pairbetHolder2));
         t.click(R.id.dealbtn);

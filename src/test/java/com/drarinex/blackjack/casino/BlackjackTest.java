@@ -103,6 +103,7 @@ public class BlackjackTest {
         }
         assertEquals("1234", ((TextView) d.findViewById(R.id.textView1)).getText().toString());
         d.findViewById(R.id.betbutton).performClick();
+        t.tap(R.id.chip5); // only tapped, so not bet
         assertFalse(d.isShowing());
         // 1000, 100, 100, 25 and 5; the 4 left over is dropped.
         assertEquals("1230", t.text(R.id.hand1Bet));

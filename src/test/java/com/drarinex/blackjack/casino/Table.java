@@ -87,6 +87,14 @@ class Table<T extends Activity> {
         idle();
     }
 
+    /** Touches a chip button and lets it go where it lies, without dragging it. */
+    void tap(int chipId) {
+        View chip = a.findViewById(chipId);
+        chip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        chip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+    }
+
     /** Bets a 5, 25 or 100 chip on seat 1, 2 or 3. */
     void bet(int value, int seat) {
         int chip = value == 5 ? R.id.chip5 : value == 25 ? R.id.chip25 : R.id.chip100;
