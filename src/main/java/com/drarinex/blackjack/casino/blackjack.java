@@ -1824,6 +1824,12 @@ public class blackjack extends BlackjackBaseActivity{
     	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
     	dialog.setContentView(R.layout.codeentry);
     	dialog.setCancelable(true);
+    	dialog.setOnCancelListener(new OnCancelListener() {
+    		public void onCancel(DialogInterface d) {
+    			// Back or a touch outside closes the entry with nothing bet.
+    			curHover = 0;
+    		}
+    	});
     	
     	Button betbutton = (Button) dialog.findViewById(R.id.betbutton);
     	betbutton.setOnClickListener(new OnClickListener() {
@@ -1835,7 +1841,13 @@ public class blackjack extends BlackjackBaseActivity{
  				currentCustom = "0";
  			}
     		 //do bet
-    		 int bet = Integer.parseInt(currentCustom);
+    		 int bet;
+    		 try {
+    		 	bet = Integer.parseInt(currentCustom);
+    		 } catch (NumberFormatException tooLong) {
+    		 	// More digits than an int holds is more than any chip count: the chip warning shows.
+    		 	bet = Integer.MAX_VALUE;
+    		 }
     		 
     		 // The whole typed amount is checked against the balance, then broken greedily into
     		 // 1000/500/100/25/5 chips. Any remainder under 5 is dropped. Example: 1234 places
@@ -1864,6 +1876,7 @@ public class blackjack extends BlackjackBaseActivity{
 	    		 curHover = 0;
     		 }else{
     			 showChipDialog();
+    			 curHover = 0;
     		 }
     		 
     	    }

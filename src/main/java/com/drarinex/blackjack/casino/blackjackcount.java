@@ -2712,6 +2712,12 @@ public class blackjackcount extends BlackjackBaseActivity {
 	    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    dialog.setContentView(R.layout.codeentry);
 	    dialog.setCancelable(true);
+	    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+	    	public void onCancel(DialogInterface d) {
+	    		// Back or a touch outside closes the entry with nothing bet.
+	    		curHover = 0;
+	    	}
+	    });
 	    Button betbutton = (Button)dialog.findViewById(R.id.betbutton);
 	    betbutton.setOnClickListener(new View.OnClickListener() {
 	        @Override
@@ -2726,7 +2732,13 @@ public class blackjackcount extends BlackjackBaseActivity {
 		    	// The amount is broken into 1000, 500, 100, 25 and 5 chips, largest first.
 		    	// Anything under 5 is neither bet nor charged: 137 places 100 + 25 + 5 + 5 and
 		    	// drops 2.
-		    	int bet = Integer.parseInt(currentCustom);
+		    	int bet;
+		    	try {
+		    		bet = Integer.parseInt(currentCustom);
+		    	} catch (NumberFormatException tooLong) {
+		    		// More digits than an int holds is more than any chip count: the chip warning shows.
+		    		bet = Integer.MAX_VALUE;
+		    	}
 		    	
 		    	// The balance check uses the full typed amount, including any remainder below 5
 		    	// that will not be bet.
@@ -2763,6 +2775,7 @@ public class blackjackcount extends BlackjackBaseActivity {
 		    	else
 		    	{
 			    	showChipDialog();
+			    	curHover = 0;
 		    	}
 	        }
 	    });

@@ -1680,6 +1680,12 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.codeentry);
 		dialog.setCancelable(true);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface d) {
+				// Back or a touch outside closes the entry with nothing bet.
+				curHover = 0;
+			}
+		});
 		Button betbutton = (Button) dialog.findViewById(R.id.betbutton);
 		betbutton.setOnClickListener(new OnClickListener() {
 			@Override
@@ -1691,7 +1697,13 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					// An empty entry is read as 0 and places nothing.
 					currentCustom = "0";
 				}
-				int bet = Integer.parseInt(currentCustom);
+				int bet;
+				try {
+					bet = Integer.parseInt(currentCustom);
+				} catch (NumberFormatException tooLong) {
+					// More digits than an int holds is more than any chip count: the chip warning shows.
+					bet = Integer.MAX_VALUE;
+				}
 				// must disect array into input values
 				if ((chipCount - bet) >= 0) {
 					// Any remainder under 5 is neither bet nor charged. Example: 1234 becomes 1000
@@ -1720,6 +1732,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					curHover = 0;
 				} else {
 					showChipDialog();
+					curHover = 0;
 				}
 			}
 		});

@@ -1990,6 +1990,12 @@ public class blackjackpair extends BlackjackBaseActivity  {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.codeentry);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface d) {
+                // Back or a touch outside closes the entry with nothing bet.
+                curHover = 0;
+            }
+        });
 
 
 
@@ -2002,7 +2008,13 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 if (currentCustom.trim().length() == 0)
                     currentCustom = "0";
 
-                int bet = Integer.parseInt(currentCustom);
+                int bet;
+                try {
+                    bet = Integer.parseInt(currentCustom);
+                } catch (NumberFormatException tooLong) {
+                    // More digits than an int holds is more than any chip count: the chip warning shows.
+                    bet = Integer.MAX_VALUE;
+                }
 
                 // Affordability is checked on the whole amount before any chip is placed. A bet is
                 // either placed in full, less any remainder under 5, or not at all.
@@ -2067,6 +2079,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 
                 }else{
                     showChipDialog();
+                    curHover = 0;
                 }
 
             }

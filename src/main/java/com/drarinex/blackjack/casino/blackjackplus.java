@@ -1973,6 +1973,12 @@ public class blackjackplus extends BlackjackBaseActivity {
 		dialog.setContentView(R.layout.codeentry);
 
 		dialog.setCancelable(true);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface d) {
+				// Back or a touch outside closes the entry with nothing bet.
+				curHover = 0;
+			}
+		});
 
 		Button betbutton = (Button) dialog.findViewById(R.id.betbutton);
 		// if button is clicked, close the custom dialog and place the bet
@@ -1985,9 +1991,14 @@ public class blackjackplus extends BlackjackBaseActivity {
 				if(currentCustom.trim().length() == 0)
 					currentCustom = "0";
 				
-				// Input that exceeds the int range makes parseInt throw; leading zeros parse
-				// normally.
-				int bet = Integer.parseInt(currentCustom);
+				// Leading zeros parse normally; input that exceeds the int range is more than any
+				// chip count, so the chip warning shows.
+				int bet;
+				try {
+					bet = Integer.parseInt(currentCustom);
+				} catch (NumberFormatException tooLong) {
+					bet = Integer.MAX_VALUE;
+				}
 				
 				// The whole amount is checked once up front because writeChipBet and writeChipPlus
 				// deduct each chip without checking.
@@ -2051,6 +2062,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 				{
 					//cant afford it
 					showChipDialog();
+					curHover = 0;
 				}
 			}
 		});

@@ -113,6 +113,8 @@ public class BlackjackCountTest {
         custom().findViewById(R.id.betbutton).performClick();
         assertEquals(1865, t.chips());
         assertEquals(4, t.count(R.id.betHolder1));
+        t.custom(R.id.hand1Over, "9999999999"); // more than any count: the chip warning
+        assertEquals(1865, t.chips());
     }
 
     // T4

@@ -99,6 +99,13 @@ public class BlackjackPairTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.betbutton).performClick();
         assertEquals(1870, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
+        t.custom(R.id.hand1Over, "9999999999"); // more than any count: the chip warning
+        assertEquals(1870, t.chips());
+        t.drag(R.id.chipcustom, R.id.hand1Over);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        t.idle();
+        t.tap(R.id.chip5); // only tapped, so not bet
+        assertEquals(1870, t.chips());
     }
 
     @Test

@@ -100,6 +100,8 @@ public class BlackjackPlusTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.betbutton).performClick();
         assertEquals(1870, t.chips());
         assertEquals("", t.text(R.id.hand1Bet));
+        t.custom(R.id.hand1Over, "9999999999"); // more than any count: the chip warning
+        assertEquals(1870, t.chips());
     }
 
     @Test

@@ -120,6 +120,8 @@ public class BlackjackTest {
         assertEquals(770, t.chips());
         assertEquals("", t.text(R.id.hand2Bet));
         assertEquals("", t.text(R.id.hand3Bet));
+        t.custom(R.id.hand3Over, "9999999999"); // more than any count: the chip warning
+        assertEquals(770, t.chips());
     }
 
     @Test

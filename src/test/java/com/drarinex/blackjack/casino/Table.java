@@ -3,6 +3,7 @@ package com.drarinex.blackjack.casino;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives a table as a player would: the window laid out and focused, chips dragged with
@@ -110,6 +112,19 @@ class Table<T extends Activity> {
         }
         click(R.id.dealbtn);
         run(5000);
+    }
+
+    /** Drops the custom chip on a seat, types the digits and taps Bet. */
+    void custom(int targetId, String digits) {
+        drag(R.id.chipcustom, targetId);
+        Dialog d = ShadowDialog.getLatestDialog();
+        int[] keys = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+                R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+        for (char c : digits.toCharArray()) {
+            d.findViewById(keys[c - '0']).performClick();
+        }
+        d.findViewById(R.id.betbutton).performClick();
+        idle();
     }
 
     /** How many cards or chips a holder holds. */
