@@ -1873,11 +1873,10 @@ public class blackjack extends BlackjackBaseActivity{
 	    			 writeChipBet(5,curHover);
 	    			 bet-=5;
 	    		 }
-	    		 curHover = 0;
     		 }else{
     			 showChipDialog();
-    			 curHover = 0;
     		 }
+    		 curHover = 0;
     		 
     	    }
     	});

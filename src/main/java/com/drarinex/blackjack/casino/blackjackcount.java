@@ -2770,13 +2770,12 @@ public class blackjackcount extends BlackjackBaseActivity {
 	      		    	writeChipBet(5, curHover);
 	      		    	bet = bet - 5;
 	      		    }
-	      		    curHover = 0;
 		    	}
 		    	else
 		    	{
 			    	showChipDialog();
-			    	curHover = 0;
 		    	}
+		    	curHover = 0;
 	        }
 	    });
 	    Button button = (Button) dialog.findViewById(R.id.cancelbutton);

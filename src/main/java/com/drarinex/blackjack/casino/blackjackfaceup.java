@@ -1729,11 +1729,10 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						writeChipBet(5, curHover);
 						curBet = curBet - 5;
 					}
-					curHover = 0;
 				} else {
 					showChipDialog();
-					curHover = 0;
 				}
+				curHover = 0;
 			}
 		});
 		Button button = (Button) dialog.findViewById(R.id.cancelbutton);
