@@ -302,7 +302,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						.getLayoutParams();
 				temp.setMargins((int) (chipwidthrelative * pixelDens)
 						+ (pointloc / 2)
-						- (int) (hand1cirlcerect.width() / 2), 0, 0,
+						- hand1cirlcerect.width() / 2, 0, 0,
 						temp.bottomMargin);
 				// The hit rect follows the new margin, so drop detection matches where the circle
 				// is drawn.
@@ -315,7 +315,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						.getLayoutParams();
 				temp.setMargins((int) (chipwidthrelative * pixelDens)
 						+ (pointloc / 2) + pointloc
-						- (int) (hand1cirlcerect.width() / 2), 0, 0,
+						- hand1cirlcerect.width() / 2, 0, 0,
 						temp.bottomMargin);
 				// All three circles take their width from seat 1's rect.
 				hand2cirlcerect.set(temp.leftMargin, hand2cirlcerect.top,
@@ -327,7 +327,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						.getLayoutParams();
 				temp.setMargins((int) (chipwidthrelative * pixelDens)
 						+ (pointloc / 2) + (pointloc * 2)
-						- (int) (hand1cirlcerect.width() / 2), 0, 0,
+						- hand1cirlcerect.width() / 2, 0, 0,
 						temp.bottomMargin);
 				hand3cirlcerect.set(temp.leftMargin, hand3cirlcerect.top,
 						temp.leftMargin + hand1cirlcerect.width(),

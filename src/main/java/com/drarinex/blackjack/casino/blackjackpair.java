@@ -361,12 +361,12 @@ public class blackjackpair extends BlackjackBaseActivity  {
 		if (width <= 480)
 			xOffset = 0;
 		else
-			xOffset = (int) ((width - 480) / 2);
+			xOffset = (width - 480) / 2;
 
 		if (height <= 320) // minimum height
 			yOffset = 0;
 		else
-			yOffset = (int) ((height - 320) / 2);
+			yOffset = (height - 320) / 2;
 
 		
 		
@@ -502,18 +502,18 @@ public class blackjackpair extends BlackjackBaseActivity  {
 		hand2chip = new Rect();
 		hand3chip = new Rect();
 
-		hand1chip.set(hand1cirlcerect.centerX() - (int) (chipwidth / 2),
-				hand1cirlcerect.centerY() - (int) (chipwidth / 2),
-				hand1cirlcerect.centerX() + (int) (chipwidth / 2),
-				hand1cirlcerect.centerY() + (int) (chipwidth / 2));
-		hand2chip.set(hand2cirlcerect.centerX() - (int) (chipwidth / 2),
-				hand2cirlcerect.centerY() - (int) (chipwidth / 2),
-				hand2cirlcerect.centerX() + (int) (chipwidth / 2),
-				hand2cirlcerect.centerY() + (int) (chipwidth / 2));
-		hand3chip.set(hand3cirlcerect.centerX() - (int) (chipwidth / 2),
-				hand3cirlcerect.centerY() - (int) (chipwidth / 2),
-				hand3cirlcerect.centerX() + (int) (chipwidth / 2),
-				hand3cirlcerect.centerY() + (int) (chipwidth / 2));
+		hand1chip.set(hand1cirlcerect.centerX() - chipwidth / 2,
+				hand1cirlcerect.centerY() - chipwidth / 2,
+				hand1cirlcerect.centerX() + chipwidth / 2,
+				hand1cirlcerect.centerY() + chipwidth / 2);
+		hand2chip.set(hand2cirlcerect.centerX() - chipwidth / 2,
+				hand2cirlcerect.centerY() - chipwidth / 2,
+				hand2cirlcerect.centerX() + chipwidth / 2,
+				hand2cirlcerect.centerY() + chipwidth / 2);
+		hand3chip.set(hand3cirlcerect.centerX() - chipwidth / 2,
+				hand3cirlcerect.centerY() - chipwidth / 2,
+				hand3cirlcerect.centerX() + chipwidth / 2,
+				hand3cirlcerect.centerY() + chipwidth / 2);
 
 		
 		// Set default position for hands
@@ -544,7 +544,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 		hand3pos[1] = (int) ((float) hand3cirlcerect.top / pixelDens - 70);
 		// The dealer column is lined up with the middle hand.
 		dealerpos[0] = (int) ((float) hand2cirlcerect.centerX() / pixelDens- 22.5);
-		dealerpos[1] = (int) ((float) 2 * pixelDens);
+		dealerpos[1] = (int) (2 * pixelDens);
 	}
 
 	/**
@@ -4945,7 +4945,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 int t = hand1chip.left;
                 int pl = offscreen.left;
                 int f = hand1chip.top;
-                int to = (int) (offscreen.top);
+                int to = offscreen.top;
                 int fr = (int) (tempPad*pixelDens) + f;
 
                 moveViewWithouPixelDens(v, t, pl, fr, to, 300);
@@ -4966,7 +4966,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 int t = hand2chip.left;
                 int pl = offscreen.left;
                 int f = hand2chip.top;
-                int to = (int) (offscreen.top);
+                int to = offscreen.top;
                 int fr = (int) (tempPad*pixelDens) + f;
 
                 moveViewWithouPixelDens(v, t, pl, fr, to, 300);
@@ -4984,7 +4984,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 int t = hand3chip.left;
                 int pl = offscreen.left;
                 int f = hand3chip.top;
-                int to = (int) (offscreen.top);
+                int to = offscreen.top;
                 int fr = (int) (tempPad*pixelDens) + f;
 
                 moveViewWithouPixelDens(v, t, pl, fr, to, 300);

@@ -155,9 +155,9 @@ public class blackjackplus extends BlackjackBaseActivity {
 		
 		//large 600x1024 screens reporting a density of 1.0 keep that density
 		if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) && ((getWindowManager().getDefaultDisplay().getWidth() == 600) && (getWindowManager().getDefaultDisplay().getHeight() == 1024)) && (getResources().getDisplayMetrics().density == 1.0f)){
-			pixelDens = (float)(pixelDens);
+			pixelDens = pixelDens;
 		} else if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) && ((getWindowManager().getDefaultDisplay().getWidth() == 1024) && (getWindowManager().getDefaultDisplay().getHeight() == 600)) && (getResources().getDisplayMetrics().density == 1.0f)){
-			pixelDens = (float)(pixelDens);
+			pixelDens = pixelDens;
 		}
 		
 		//buttons
@@ -397,7 +397,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 		offscreen = new Rect();
 		// A chipwidth square centered horizontally whose bottom edge sits at y = 0, just above the
 		// visible screen.
-		offscreen.set(display.getWidth()/2 - (int)(chipwidth/2),0 - chipwidth, display.getWidth()/2 + (int)(chipwidth/2),0);
+		offscreen.set(display.getWidth()/2 - chipwidth/2,0 - chipwidth, display.getWidth()/2 + chipwidth/2,0);
 	}
 	
 	/**
@@ -2692,8 +2692,8 @@ public class blackjackplus extends BlackjackBaseActivity {
 			moveView(hand1holder.getChildAt(hand1holder.getChildCount()-1),212,hand1pos[0],-60,hand1pos[1],300);
 
 			// Each card lands 8 px right of and 8 px above the previous one, so the hand fans out.
-			hand1pos[0]=hand1pos[0]+(int)8;
-			hand1pos[1]=hand1pos[1]-(int)8; 
+			hand1pos[0]=hand1pos[0]+8;
+			hand1pos[1]=hand1pos[1]-8; 
 			}
 		if(curDeal==1 && curBet2!=0){
 			didDeal=true;
