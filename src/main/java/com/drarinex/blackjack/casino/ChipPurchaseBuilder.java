@@ -57,9 +57,9 @@ implements View.OnClickListener {
 	}
 
 	
-	public void setPurchaseListener(DialogInterface.OnClickListener runSpeedLister) {
+	public void setPurchaseListener(DialogInterface.OnClickListener purchaseListener) {
 		  
-		   listener = runSpeedLister;
+		   listener = purchaseListener;
 	   }
 	
 	@Override

@@ -46,7 +46,7 @@ public class deckcount {
 
 		Random randomGenerator = new Random();
 		for (x = 0; x < 30; x++) {
-			for (i = 0; i < deckSize * 52; i++) {
+			for (i = 0; i < size; i++) {
 				j = randomGenerator.nextInt(size);
 				switchCards(i, j);
 			}
