@@ -3767,27 +3767,27 @@ public class blackjackpair extends BlackjackBaseActivity  {
      * The arguments are already pixels, in the order fromX, toX, fromY, toY. They are offsets from
      * the view's laid-out position.
      */
-    public void moveViewWithouPixelDens(View arrow, int left,int right,int top,int bottom,int time){
-        TranslateAnimation anim = new TranslateAnimation(Animation.ABSOLUTE,left, Animation.ABSOLUTE,right,
-                Animation.ABSOLUTE,top, Animation.ABSOLUTE,bottom);
+    public void moveViewWithouPixelDens(View view, int fromX,int toX,int fromY,int toY,int time){
+        TranslateAnimation anim = new TranslateAnimation(Animation.ABSOLUTE,fromX, Animation.ABSOLUTE,toX,
+                Animation.ABSOLUTE,fromY, Animation.ABSOLUTE,toY);
         anim.setDuration(time);
         // fillAfter keeps the view drawn at the end point. The view's layout position itself does
         // not move.
         anim.setFillAfter(true);
-        arrow.startAnimation(anim);
+        view.startAnimation(anim);
     }
 
     /**
      * Same as moveViewWithouPixelDens, but the arguments are in dp and are truncated after
      * scaling: 10 dp at density 2.625 becomes 26 px.
      */
-    public void moveView(View arrow, int left,int right,int top,int bottom,int time){
+    public void moveView(View view, int fromX,int toX,int fromY,int toY,int time){
 
-        TranslateAnimation anim = new TranslateAnimation(Animation.ABSOLUTE,(int)(pixelDens *left), Animation.ABSOLUTE,(int)(pixelDens *right),
-                Animation.ABSOLUTE,(int)(pixelDens *top), Animation.ABSOLUTE,(int)(pixelDens *bottom));
+        TranslateAnimation anim = new TranslateAnimation(Animation.ABSOLUTE,(int)(pixelDens *fromX), Animation.ABSOLUTE,(int)(pixelDens *toX),
+                Animation.ABSOLUTE,(int)(pixelDens *fromY), Animation.ABSOLUTE,(int)(pixelDens *toY));
         anim.setDuration(time);
         anim.setFillAfter(true);
-        arrow.startAnimation(anim);
+        view.startAnimation(anim);
     }
 
     /**
@@ -4404,18 +4404,18 @@ public class blackjackpair extends BlackjackBaseActivity  {
     public void payChipsSplit(final int loc){
 
         int tempPad = 0;
-        int hand = 1;
+        int size = 1;
 
         // isHandDouble is indexed by loc-1, so loc 4-6 read entries 3-5. loc must be at least 1
         // and within the array, or this throws. When the flag is set, the whole payout below runs
         // twice.
         if(isHandDouble[loc-1] == true){
-            hand = 2;
+            size = 2;
         }
 
         // tempPad is never reset between passes, so the second round of chips on a doubled hand
         // keeps stacking above the first round.
-        for(int i=0;i<hand;i++) {
+        for(int i=0;i<size;i++) {
 
             if(loc==1) {
 
@@ -4447,21 +4447,21 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     v.bringToFront();
                     // nextInt(4) gives 0 to 3, and here it is added as raw pixels without scaling,
                     // so the stack looks slightly uneven.
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder1.addView(v);
 
-                    int t = offscreen.left;
+                    int fromX = offscreen.left;
                     // The left side of a split lands 105 density units left of the hand's chip
                     // rect.
-                    int pl = hand1chip.left + randAngle - (int) (105 * pixelDens);
-                    int f = offscreen.top;
+                    int toX = hand1chip.left + jitter - (int) (105 * pixelDens);
+                    int fromY = offscreen.top;
                     // Each chip sits 6 units higher than the one before. Example: with pixelDens
                     // 2, the third chip ends 24 px above hand1chip.top.
-                    int to = (int) (tempPad*pixelDens) + hand1chip.top;
+                    int toY = (int) (tempPad*pixelDens) + hand1chip.top;
                     // The chip moves from the offscreen rect to the hand. Arguments are start x,
                     // end x, start y, end y and a duration of 300, the same order takeChips uses
                     // in reverse.
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4484,14 +4484,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder2.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = hand2chip.left + randAngle - (int) (105 * pixelDens);
-                    int f = offscreen.top;
-                    int to = (int) (tempPad*pixelDens) + hand2chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = hand2chip.left + jitter - (int) (105 * pixelDens);
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad*pixelDens) + hand2chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4516,14 +4516,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder3.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = hand3chip.left + randAngle - (int) (105 * pixelDens);
-                    int f = offscreen.top;
-                    int to = (int) (tempPad*pixelDens) + hand3chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = hand3chip.left + jitter - (int) (105 * pixelDens);
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad*pixelDens) + hand3chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4549,16 +4549,16 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder1split.addView(v);
 
-                    int t = offscreen.left;
+                    int fromX = offscreen.left;
                     // The right side of a split lands 15 density units right of the hand's chip
                     // rect.
-                    int pl = (int) (15 * pixelDens) + (hand1chip.left + randAngle);
-                    int f = offscreen.top;
-                    int to = (int) (tempPad*pixelDens) + hand1chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int toX = (int) (15 * pixelDens) + (hand1chip.left + jitter);
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad*pixelDens) + hand1chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4582,14 +4582,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder2split.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = (int) (15 * pixelDens) + (hand2chip.left + randAngle);
-                    int f = offscreen.top;
-                    int to = (int) (tempPad*pixelDens) + hand2chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = (int) (15 * pixelDens) + (hand2chip.left + jitter);
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad*pixelDens) + hand2chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4613,14 +4613,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     betHolder3split.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = (int) (15 * pixelDens) + (hand3chip.left + randAngle);
-                    int f = offscreen.top;
-                    int to = (int) (tempPad*pixelDens) + hand3chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = (int) (15 * pixelDens) + (hand3chip.left + jitter);
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad*pixelDens) + hand3chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4637,122 +4637,122 @@ public class blackjackpair extends BlackjackBaseActivity  {
     public void payChips(final int loc){
 
         int tempPad = 0;
-        int hand = 1;
+        int size = 1;
 
         if(isHandDouble[loc-1] == true){
-            hand = 2;
+            size = 2;
         }
 
         if(loc==1) {
-            for(int i=0;i<hand;i++) {
-                for (int i1 = 0; i1 < betList1.size(); i1++) {
-                    chipCount = chipCount + (betList1.get(i1) * 2);
+            for(int i=0;i<size;i++) {
+                for (int j = 0; j < betList1.size(); j++) {
+                    chipCount = chipCount + (betList1.get(j) * 2);
                     chipText.setText("" + chipCount);
                     ImageView v = new ImageView(this);
 
-                    if (betList1.get(i1) == 5) {
+                    if (betList1.get(j) == 5) {
                         v.setImageResource(R.drawable.s5s);
                     }
-                    if (betList1.get(i1) == 25) {
+                    if (betList1.get(j) == 25) {
                         v.setImageResource(R.drawable.s25s);
                     }
-                    if (betList1.get(i1) == 100) {
+                    if (betList1.get(j) == 100) {
                         v.setImageResource(R.drawable.s100s);
                     }
-                    if (betList1.get(i1) == 500) {
+                    if (betList1.get(j) == 500) {
                         v.setImageResource(R.drawable.s500s);
                     }
-                    if (betList1.get(i1) == 1000) {
+                    if (betList1.get(j) == 1000) {
                         v.setImageResource(R.drawable.s1000s);
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
+                    int jitter = new Random().nextInt(4);
                     // The payout stack sits 52 density units right of the bet, and here the 0-3
-                    // jitter is scaled too. Example: pixelDens 2 with randAngle 3 gives 104 + 6 =
+                    // jitter is scaled too. Example: pixelDens 2 with jitter 3 gives 104 + 6 =
                     // 110 px.
-                    int padWr = (int) (52 * pixelDens) + (int) (randAngle * pixelDens);
+                    int offsetX = (int) (52 * pixelDens) + (int) (jitter * pixelDens);
                     betHolder1.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = hand1chip.left + padWr;
-                    int f = offscreen.top;
-                    int to = (int) (tempPad * pixelDens) + hand1chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = hand1chip.left + offsetX;
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad * pixelDens) + hand1chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
         }
         if(loc==2){
-            for(int i=0;i<hand;i++) {
-                for (int i1 = 0; i1 < betList2.size(); i1++) {
-                    chipCount = chipCount + (betList2.get(i1) * 2);
+            for(int i=0;i<size;i++) {
+                for (int j = 0; j < betList2.size(); j++) {
+                    chipCount = chipCount + (betList2.get(j) * 2);
                     chipText.setText("" + chipCount);
                     ImageView v = new ImageView(this);
 
-                    if (betList2.get(i1) == 5) {
+                    if (betList2.get(j) == 5) {
                         v.setImageResource(R.drawable.s5s);
                     }
-                    if (betList2.get(i1) == 25) {
+                    if (betList2.get(j) == 25) {
                         v.setImageResource(R.drawable.s25s);
                     }
-                    if (betList2.get(i1) == 100) {
+                    if (betList2.get(j) == 100) {
                         v.setImageResource(R.drawable.s100s);
                     }
-                    if (betList2.get(i1) == 500) {
+                    if (betList2.get(j) == 500) {
                         v.setImageResource(R.drawable.s500s);
                     }
-                    if (betList2.get(i1) == 1000) {
+                    if (betList2.get(j) == 1000) {
                         v.setImageResource(R.drawable.s1000s);
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
-                    int padWr = (int) (52 * pixelDens) + (int) (randAngle * pixelDens);
+                    int jitter = new Random().nextInt(4);
+                    int offsetX = (int) (52 * pixelDens) + (int) (jitter * pixelDens);
                     betHolder2.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = hand2chip.left + padWr;
-                    int f = offscreen.top;
-                    int to = (int) (tempPad * pixelDens) + hand2chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = hand2chip.left + offsetX;
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad * pixelDens) + hand2chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
         }
         if(loc==3){
-            for(int i=0;i<hand;i++) {
-                for (int i1 = 0; i1 < betList3.size(); i1++) {
-                    chipCount = chipCount + (betList3.get(i1) * 2);
+            for(int i=0;i<size;i++) {
+                for (int j = 0; j < betList3.size(); j++) {
+                    chipCount = chipCount + (betList3.get(j) * 2);
                     chipText.setText("" + chipCount);
                     ImageView v = new ImageView(this);
 
-                    if (betList3.get(i1) == 5) {
+                    if (betList3.get(j) == 5) {
                         v.setImageResource(R.drawable.s5s);
                     }
-                    if (betList3.get(i1) == 25) {
+                    if (betList3.get(j) == 25) {
                         v.setImageResource(R.drawable.s25s);
                     }
-                    if (betList3.get(i1) == 100) {
+                    if (betList3.get(j) == 100) {
                         v.setImageResource(R.drawable.s100s);
                     }
-                    if (betList3.get(i1) == 500) {
+                    if (betList3.get(j) == 500) {
                         v.setImageResource(R.drawable.s500s);
                     }
-                    if (betList3.get(i1) == 1000) {
+                    if (betList3.get(j) == 1000) {
                         v.setImageResource(R.drawable.s1000s);
                     }
 
                     v.bringToFront();
-                    int randAngle = new Random().nextInt(4);
-                    int padWr = (int) (52 * pixelDens) + (int) (randAngle * pixelDens);
+                    int jitter = new Random().nextInt(4);
+                    int offsetX = (int) (52 * pixelDens) + (int) (jitter * pixelDens);
                     betHolder3.addView(v);
 
-                    int t = offscreen.left;
-                    int pl = hand3chip.left + padWr;
-                    int f = offscreen.top;
-                    int to = (int) (tempPad * pixelDens) + hand3chip.top;
-                    moveViewWithouPixelDens(v, t, pl, f, to, 300);
+                    int fromX = offscreen.left;
+                    int toX = hand3chip.left + offsetX;
+                    int fromY = offscreen.top;
+                    int toY = (int) (tempPad * pixelDens) + hand3chip.top;
+                    moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                     tempPad -= 6;
                 }
             }
@@ -4842,15 +4842,15 @@ public class blackjackpair extends BlackjackBaseActivity  {
             }
 
             v.bringToFront();
-            int randAngle = new Random().nextInt(4);
-            int padWr = (int) (52*pixelDens) + (int) (randAngle*pixelDens);
+            int jitter = new Random().nextInt(4);
+            int offsetX = (int) (52*pixelDens) + (int) (jitter*pixelDens);
             betHolder1.addView(v);
 
-            int t = offscreen.left;
-            int pl = hand1chip.left + padWr;
-            int f = offscreen.top;
-            int to = (int) (padd*pixelDens) + hand1chip.top;
-            moveViewWithouPixelDens(v, t, pl, f, to, 300);
+            int fromX = offscreen.left;
+            int toX = hand1chip.left + offsetX;
+            int fromY = offscreen.top;
+            int toY = (int) (padd*pixelDens) + hand1chip.top;
+            moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
 
 
         }
@@ -4874,15 +4874,15 @@ public class blackjackpair extends BlackjackBaseActivity  {
             }
 
             v.bringToFront();
-            int randAngle = new Random().nextInt(4);
-            int padWr = (int) (52*pixelDens) + (int) (randAngle*pixelDens);
+            int jitter = new Random().nextInt(4);
+            int offsetX = (int) (52*pixelDens) + (int) (jitter*pixelDens);
             betHolder2.addView(v);
 
-            int t = offscreen.left;
-            int pl = hand2chip.left + padWr;
-            int f = offscreen.top;
-            int to = (int) (padd*pixelDens) + hand2chip.top;
-            moveViewWithouPixelDens(v, t, pl, f, to, 300);
+            int fromX = offscreen.left;
+            int toX = hand2chip.left + offsetX;
+            int fromY = offscreen.top;
+            int toY = (int) (padd*pixelDens) + hand2chip.top;
+            moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
 
 
         }
@@ -4906,15 +4906,15 @@ public class blackjackpair extends BlackjackBaseActivity  {
             }
 
             v.bringToFront();
-            int randAngle = new Random().nextInt(4);
-            int padWr = (int) (52*pixelDens) + (int) (randAngle*pixelDens);
+            int jitter = new Random().nextInt(4);
+            int offsetX = (int) (52*pixelDens) + (int) (jitter*pixelDens);
             betHolder3.addView(v);
 
-            int t = offscreen.left;
-            int pl = hand3chip.left + padWr;
-            int f = offscreen.top;
-            int to = (int) (padd*pixelDens) + hand3chip.top;
-            moveViewWithouPixelDens(v, t, pl, f, to, 300);
+            int fromX = offscreen.left;
+            int toX = hand3chip.left + offsetX;
+            int fromY = offscreen.top;
+            int toY = (int) (padd*pixelDens) + hand3chip.top;
+            moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
 
 
         }
@@ -4942,13 +4942,12 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 betHolder1.bringToFront();
                 v.setPadding(0, 0, 0, 0);
                 v.bringToFront();
-                int t = hand1chip.left;
-                int pl = offscreen.left;
-                int f = hand1chip.top;
-                int to = offscreen.top;
-                int fr = (int) (tempPad*pixelDens) + f;
+                int fromX = hand1chip.left;
+                int toX = offscreen.left;
+                int toY = offscreen.top;
+                int fromY = (int) (tempPad*pixelDens) + hand1chip.top;
 
-                moveViewWithouPixelDens(v, t, pl, fr, to, 300);
+                moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                 tempPad -= 6;
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
@@ -4963,13 +4962,12 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 betHolder2.bringToFront();
                 v.bringToFront();
                 v.setPadding(0, 0, 0, 0);
-                int t = hand2chip.left;
-                int pl = offscreen.left;
-                int f = hand2chip.top;
-                int to = offscreen.top;
-                int fr = (int) (tempPad*pixelDens) + f;
+                int fromX = hand2chip.left;
+                int toX = offscreen.left;
+                int toY = offscreen.top;
+                int fromY = (int) (tempPad*pixelDens) + hand2chip.top;
 
-                moveViewWithouPixelDens(v, t, pl, fr, to, 300);
+                moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                 tempPad -= 6;
             }
             Handler handler = new Handler(); handler.postDelayed(new Runnable() { public void run() { removeChips(2); }}, 300);
@@ -4981,13 +4979,12 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 betHolder3.bringToFront();
                 v.bringToFront();
                 v.setPadding(0, 0, 0, 0);
-                int t = hand3chip.left;
-                int pl = offscreen.left;
-                int f = hand3chip.top;
-                int to = offscreen.top;
-                int fr = (int) (tempPad*pixelDens) + f;
+                int fromX = hand3chip.left;
+                int toX = offscreen.left;
+                int toY = offscreen.top;
+                int fromY = (int) (tempPad*pixelDens) + hand3chip.top;
 
-                moveViewWithouPixelDens(v, t, pl, fr, to, 300);
+                moveViewWithouPixelDens(v, fromX, toX, fromY, toY, 300);
                 tempPad -= 6;
             }
             Handler handler = new Handler(); handler.postDelayed(new Runnable() { public void run() { removeChips(3); }}, 300);
@@ -5005,7 +5002,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
      */
     public void takeChipsSplit(int loc){
         isBust[loc-1] = true;
-        int x,chipLeft,left,top;        
+        int x,chipLeft;        
         if(loc == 1){
             int tempPad = 0;
             // Walks the stack from the top chip down. Each later chip starts 6 dp higher, so the
@@ -5019,9 +5016,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 // Main-spot chips sit 65 dp left of the spot's anchor, with 0 to 3 px of jitter so
                 // the moving chips don't line up exactly.
                 chipLeft = hand1chip.left+x-(int)(65*pixelDens);
-                left = offscreen.left;
-                top = hand1chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 500);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand1chip.top, offscreen.top, 500);
                 tempPad -= 6;
             }
             // The views are removed 300 ms later, after the slide has started.
@@ -5041,9 +5036,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 i.setPadding(0, 0, 0, 0);
                 x = new Random().nextInt(4);
                 chipLeft = hand2chip.left+x-(int)(65*pixelDens);
-                left = offscreen.left;
-                top = hand2chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 500);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand2chip.top, offscreen.top, 500);
                 tempPad -= 6;
             }
             Handler handler = new Handler();
@@ -5062,9 +5055,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 i.setPadding(0, 0, 0, 0);
                 x = new Random().nextInt(4);
                 chipLeft = hand3chip.left+x-(int)(65*pixelDens);
-                left = offscreen.left;
-                top = hand3chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 500);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand3chip.top, offscreen.top, 500);
                 tempPad -= 6;
             }
             Handler handler = new Handler();
@@ -5085,9 +5076,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 // Split chips sit 60 dp right of the same anchor the main bet uses.
                 chipLeft = hand1chip.left+x;
                 chipLeft += (int)(60*pixelDens);
-                left = offscreen.left;
-                top = hand1chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 300);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand1chip.top, offscreen.top, 300);
                 tempPad -= 6;
             }
             Handler handler = new Handler();
@@ -5107,9 +5096,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 x = new Random().nextInt(4);
                 chipLeft = hand2chip.left+x;
                 chipLeft += (int)(60*pixelDens);
-                left = offscreen.left;
-                top = hand2chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 300);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand2chip.top, offscreen.top, 300);
                 tempPad -= 6;
             }
             Handler handler = new Handler();
@@ -5129,9 +5116,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
                 x = new Random().nextInt(4);
                 chipLeft = hand3chip.left+x;
                 chipLeft += (int)(60*pixelDens);
-                left = offscreen.left;
-                top = hand3chip.top;
-                moveViewWithouPixelDens(i,chipLeft, left, (int)(tempPad*pixelDens)+top, offscreen.top, 300);
+                moveViewWithouPixelDens(i,chipLeft, offscreen.left, (int)(tempPad*pixelDens)+hand3chip.top, offscreen.top, 300);
                 tempPad -= 6;
             }
             Handler handler = new Handler();
