@@ -31,24 +31,11 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Three-hand table where each hand carries a pair side bet alongside its main bet.
- *
- * Three-seat blackjack table with a pair side bet per seat. Each seat can split once, so there are
- * six playable hands. Index 0-2 of the per-hand arrays are seats 1-3 and 3-5 are their split
- * hands.
- *
- * Table with three hands, each with a bet circle (curHover 1-3) and a side circle (4-6). Chips are
- * dragged onto the circles from the chip buttons.
- *
- * Pair-bet and main-bet chip placement for up to three hands. Each call deducts from chipCount,
- * adds to a running hand or panel total, and stacks one chip image in the matching holder.
- *
- * Table with three bet spots, each of which can be split. It credits or takes chips and animates
- * chip views between an offscreen rect and the hand rects.
- *
- * Table screen with three betting spots, each able to take a split bet, plus a dealer hand. In
- * isBJ and isBust, indexes 0 to 2 are the main spots and 3 to 5 their split bets, so both arrays
- * need at least six entries.
+ * Three-seat blackjack table with a pair side bet per seat. Each seat has a bet circle (curHover
+ * 1-3) and a side circle (4-6), and chips are dragged onto them from the chip buttons; paid and
+ * lost chips move between an offscreen rect and the hand rects. Each seat can split once, so there
+ * are six playable hands: index 0-2 of the per-hand arrays (isBJ, isBust, isHandDouble) are seats
+ * 1-3 and 3-5 their split hands.
  */
 public class blackjackpair extends BlackjackBaseActivity  {
 	
@@ -94,12 +81,9 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	int hand1totalsplit, hand2totalsplit, hand3totalsplit;
 	int hand1totalsplitalt, hand2totalsplitalt, hand3totalsplitalt;
 	/**
-	 * The hand rects anchor main-bet chips, and the pluscirlcerect rects anchor pair-bet chips.
-	 * Both are read as pixel coordinates relative to their holders.
-	 */
-	/**
-	 * Screen rects for each hand's chips. offscreen is where paid chips come from and where lost
-	 * chips go.
+	 * Screen rects, read as pixel coordinates relative to their holders. The hand rects anchor
+	 * main-bet chips and the pluscirlcerect rects pair-bet chips; offscreen is where paid chips
+	 * come from and where lost chips go.
 	 */
 	Rect hand1cirlcerect, hand2cirlcerect, hand3cirlcerect, hand1chip, hand2chip, hand3chip;
 	// areas of the pair bet circles
@@ -175,10 +159,8 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	float pixelDens;
 
 	/**
-	 * Vertical offsets of the top chip in each bet pile, for the main bets and then the pair bets.
-	 */
-	/**
-	 * Vertical offset in dp for the next chip on each hand's stack; it falls by 6 with each chip.
+	 * Vertical offset in dp for the next chip on each pile, for the main bets and then the pair
+	 * bets; it falls by 6 with each chip.
 	 */
 	int curTopPad1 = 0, curTopPad2 = 0, curTopPad3 = 0;
 	
@@ -606,8 +588,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 						updateLabels(curAction + 1, getResources().getString(R.string.Insurance));		
 						isIns3 = true;
 					}
-					// Whether bought or not, curAction advances so handleNextIns moves on to the
-					// next hand.
+					// Once bought, curAction advances so handleNextIns moves on to the next hand.
 					curAction ++;
 					handleNextIns();		
 				}
@@ -782,7 +763,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 						// (100,50), card 0 goes from x 84 to 49 at y 66, and card 1 goes from
 						// (92,58) to (127,66).
 						moveView(hand1holder.getChildAt(0), hand1pos[0]-16, hand1pos[0]-16-35, hand1pos[1]+16, hand1pos[1]+16, 300);
-						moveView(hand1holder.getChildAt(1), hand1pos[0]-8, hand1pos[0]-8+27+8, hand1pos[1]+8, hand1pos[1]+8+8, 300);
+						moveView(hand1holder.getChildAt(1), hand1pos[0]-8, hand1pos[0]-8+35, hand1pos[1]+8, hand1pos[1]+8+8, 300);
 						// The position is rebased for the next card dealt. From (100,50) it
 						// becomes (57,58).
 						hand1pos[0] = hand1pos[0]-16-35+8;
@@ -810,7 +791,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 						is2split = true;
 						splitChips(2);
 						moveView(hand2holder.getChildAt(0), hand2pos[0]-16, hand2pos[0]-16-35, hand2pos[1]+16, hand2pos[1]+16, 300);
-						moveView(hand2holder.getChildAt(1), hand2pos[0]-8, hand2pos[0]-8+27+8, hand2pos[1]+8, hand2pos[1]+8+8, 300);
+						moveView(hand2holder.getChildAt(1), hand2pos[0]-8, hand2pos[0]-8+35, hand2pos[1]+8, hand2pos[1]+8+8, 300);
 						hand2pos[0] = hand2pos[0]-16-35+8;
 						hand2pos[1] = hand2pos[1]+16-8;
 						handhighlight2.setAlpha(0);
@@ -834,7 +815,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 						is3split = true;
 						splitChips(3);
 						moveView(hand3holder.getChildAt(0), hand3pos[0]-16, hand3pos[0]-16-35, hand3pos[1]+16, hand3pos[1]+16, 300);
-						moveView(hand3holder.getChildAt(1), hand3pos[0]-8, hand3pos[0]-8+27+8, hand3pos[1]+8, hand3pos[1]+8+8, 300);	
+						moveView(hand3holder.getChildAt(1), hand3pos[0]-8, hand3pos[0]-8+35, hand3pos[1]+8, hand3pos[1]+8+8, 300);	
 						hand3pos[0] = hand3pos[0]-16-35+8;
 						hand3pos[1] = hand3pos[1]+16-8;
 						handhighlight3.setAlpha(0);
@@ -1010,17 +991,17 @@ public class blackjackpair extends BlackjackBaseActivity  {
 
 		if (loc == 1 || loc == 4)
 			for (int j = 0; j < betList1.size(); j++) {
-				returnVal += (int) betList1.get(j);
+				returnVal += betList1.get(j);
 			}
 
 		if (loc == 2 || loc == 5)
 			for (int j = 0; j < betList2.size(); j++) {
-				returnVal += (int) betList2.get(j);
+				returnVal += betList2.get(j);
 			}
 
 		if (loc == 3 || loc == 6)
 			for (int j = 0; j < betList3.size(); j++) {
-				returnVal += (int) betList3.get(j);
+				returnVal += betList3.get(j);
 			}
 
 		return returnVal;
@@ -2283,120 +2264,113 @@ public class blackjackpair extends BlackjackBaseActivity  {
     }
 
 	/**
-	 * whichPanel 4, 5 and 6 select pair-bet panels 1, 2 and 3. curPlus is both the amount deducted
+	 * loc 4, 5 and 6 select pair-bet panels 1, 2 and 3. value is both the amount deducted
 	 * and the chip value used to pick the image.
 	 */
-	public void writeChipPlus(int curPlus,int whichPanel)
+	public void writeChipPlus(int value,int loc)
 	{
 		if(isSound)
 		{
 			mSoundManager.playSound(1);
 		}
-		// The stake is taken off chipCount before whichPanel is matched. A panel other than 4, 5
+		// The stake is taken off chipCount before loc is matched. A panel other than 4, 5
 		// or 6 still costs chips but adds no bet and no view.
-		chipCount=chipCount-curPlus;
+		chipCount=chipCount-value;
 		chipText.setText(""+chipCount);
 
-		if(whichPanel==4)
+		if(loc==4)
 		{
-			curPairBet1=curPairBet1+curPlus;
+			curPairBet1=curPairBet1+value;
 			// pairbetList1 keeps each chip value in the order it was placed, so a rebet can feed
 			// them back one by one through writeChipPlusRebet.
-			pairbetList1.add(curPlus);
+			pairbetList1.add(value);
 			ImageView curBetChip=new ImageView(this);
 			// Only 5, 25, 100, 500 and 1000 have a drawable. Any other value adds an ImageView
 			// with no image, but still counts the bet and still advances the stack offset.
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			// Padding is what positions the chip inside the holder. Top is rect.top + 7 density
 			// units + curTopPairPad1 density units. With pixelDens 2, the third chip
 			// (curTopPairPad1 -12) sits at top + 14 - 24 = top - 10.
 			curBetChip.setPadding(hand1pluscirlcerect.left-(int)(pixelDens*5f),
 					hand1pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad1*pixelDens)),0,0);
 			pairbetHolder1.addView(curBetChip);
-			// Each chip raises the next one by 6 density units, which builds a stack. Nothing in
-			// this class resets the counter, so it keeps decreasing until it is reset elsewhere.
+			// Each chip raises the next one by 6 density units, which builds a stack.
 			curTopPairPad1=curTopPairPad1-6;
 		}
-		if(whichPanel==5)
+		if(loc==5)
 		{
-			curPairBet2=curPairBet2+curPlus;
-			pairbetList2.add(curPlus);
+			curPairBet2=curPairBet2+value;
+			pairbetList2.add(value);
 			ImageView curBetChip=new ImageView(this);
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			curBetChip.setPadding(hand2pluscirlcerect.left-(int)(pixelDens*5f),
 					hand2pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad2*pixelDens)),0,0);
 			pairbetHolder2.addView(curBetChip);
 			curTopPairPad2=curTopPairPad2-6;
 		}
-		if(whichPanel==6)
+		if(loc==6)
 		{
-			curPairBet3=curPairBet3+curPlus;
-			pairbetList3.add(curPlus);
+			curPairBet3=curPairBet3+value;
+			pairbetList3.add(value);
 			ImageView curBetChip=new ImageView(this);
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			curBetChip.setPadding(hand3pluscirlcerect.left-(int)(pixelDens*5f),
 					hand3pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad3*pixelDens)),0,0);
 			pairbetHolder3.addView(curBetChip);
@@ -2408,103 +2382,97 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	 * Same as writeChipPlus, but the chip is not added to pairbetList1-3. This means replaying a
 	 * saved pair bet does not record it a second time.
 	 */
-	public void writeChipPlusRebet(int curPlus,int whichPanel)
+	public void writeChipPlusRebet(int value,int loc)
 	{
 		if(isSound)
 		{
 			mSoundManager.playSound(1);
 		}
-		chipCount=chipCount-curPlus;
+		chipCount=chipCount-value;
 		chipText.setText(""+chipCount);
 
-		if(whichPanel==4)
+		if(loc==4)
 		{
-			curPairBet1=curPairBet1+curPlus;
+			curPairBet1=curPairBet1+value;
 			ImageView curBetChip=new ImageView(this);
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			curBetChip.setPadding(hand1pluscirlcerect.left-(int)(pixelDens*5f),
 					hand1pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad1*pixelDens)),0,0);
 			pairbetHolder1.addView(curBetChip);
 			curTopPairPad1=curTopPairPad1-6;
 		}
-		if(whichPanel==5)
+		if(loc==5)
 		{
-			curPairBet2=curPairBet2+curPlus;
+			curPairBet2=curPairBet2+value;
 			ImageView curBetChip=new ImageView(this);
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			curBetChip.setPadding(hand2pluscirlcerect.left-(int)(pixelDens*5f),
 					hand2pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad2*pixelDens)),0,0);
 			pairbetHolder2.addView(curBetChip);
 			curTopPairPad2=curTopPairPad2-6;
 		}
-		if(whichPanel==6)
+		if(loc==6)
 		{
-			curPairBet3=curPairBet3+curPlus;
+			curPairBet3=curPairBet3+value;
 			ImageView curBetChip=new ImageView(this);
-			if(curPlus==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curPlus==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curPlus==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curPlus==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curPlus==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
 			curBetChip.setPadding(hand3pluscirlcerect.left-(int)(pixelDens*5f),
 					hand3pluscirlcerect.top+(int)((pixelDens*7f)+(curTopPairPad3*pixelDens)),0,0);
 			pairbetHolder3.addView(curBetChip);
@@ -2516,105 +2484,105 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	 * Replays a main bet without playing the sound. This keeps a multi-chip rebet from firing one
 	 * sound per chip.
 	 */
-	public void writeChipBetRebet(int curBet,int whichHand)
+	public void writeChipBetRebet(int value,int loc)
 	{
-		chipCount=chipCount-curBet;
+		chipCount=chipCount-value;
 		chipText.setText(""+chipCount);
-		if(whichHand==1)
+		if(loc==1)
 		{
-			curBet1=curBet1+curBet;
+			curBet1=curBet1+value;
 			hand1text.setText(""+curBet1);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
 			// The x offset gets 0-3 density units of random jitter so stacked chips look
 			// hand-placed. Each casting to int truncates toward zero.
-			curBetChip.setPadding(hand1chip.left+(int)(randomInt7*pixelDens),hand1chip.top+(int)(curTopPad1*pixelDens),0,0);
+			curBetChip.setPadding(hand1chip.left+(int)(jitter*pixelDens),hand1chip.top+(int)(curTopPad1*pixelDens),0,0);
 			betHolder1.addView(curBetChip);
 			curTopPad1=curTopPad1-6;
 		}
 
-		if(whichHand==2)
+		if(loc==2)
 		{
-			curBet2=curBet2+curBet;
+			curBet2=curBet2+value;
 			hand2text.setText(""+curBet2);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand2chip.left+(int)(randomInt7*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand2chip.left+(int)(jitter*pixelDens),
 					hand2chip.top+(int)(curTopPad2*pixelDens),0,0);
 			betHolder2.addView(curBetChip);
 			curTopPad2=curTopPad2-6;
 		}
 
-		if(whichHand==3)
+		if(loc==3)
 		{
-			curBet3=curBet3+curBet;
+			curBet3=curBet3+value;
 			hand3text.setText(""+curBet3);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand3chip.left+(int)(randomInt7*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand3chip.left+(int)(jitter*pixelDens),
 					hand3chip.top+(int)(curTopPad3*pixelDens),0,0);
 			betHolder3.addView(curBetChip);
 			curTopPad3=curTopPad3-6;
@@ -2622,113 +2590,113 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	}
 
 	/**
-	 * Adds a doubling stake to hand 1-3. curBet is the chip value for the extra chip, not the
+	 * Adds a doubling stake to hand 1-3. value is the chip value for the extra chip, not the
 	 * total doubled amount, so a double made of several chips needs one call per chip.
 	 */
-	public void writeChipBetDouble(int curBet,int whichHand)
+	public void writeChipBetDouble(int value,int loc)
 	{
 		if(isSound)
 		{
 			mSoundManager.playSound(1);
 		}
-		chipCount=chipCount-curBet;
+		chipCount=chipCount-value;
 		chipText.setText(""+chipCount);
-		if(whichHand==1)
+		if(loc==1)
 		{
-			curBet1=curBet1+curBet;
+			curBet1=curBet1+value;
 			hand1text.setText(""+curBet1);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
 			// Doubled chips sit one chip width plus 5 density units left of the original stack.
 			// They share curTopPad1, so they start at the height where the original stack ended.
-			curBetChip.setPadding(hand1chip.left+(int)(randomInt7*pixelDens)-chipwidth-(int)(pixelDens*5f),
+			curBetChip.setPadding(hand1chip.left+(int)(jitter*pixelDens)-chipwidth-(int)(pixelDens*5f),
 					hand1chip.top+(int)(curTopPad1*pixelDens),0,0);
 			betHolder1.addView(curBetChip);
 			curTopPad1=curTopPad1-6;
 		}
 
-		if(whichHand==2)
+		if(loc==2)
 		{
-			curBet2=curBet2+curBet;
+			curBet2=curBet2+value;
 			hand2text.setText(""+curBet2);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand2chip.left+(int)(randomInt7*pixelDens)-chipwidth-(int)(pixelDens*5f),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand2chip.left+(int)(jitter*pixelDens)-chipwidth-(int)(pixelDens*5f),
 					hand2chip.top+(int)(curTopPad2*pixelDens),0,0);
 			betHolder2.addView(curBetChip);
 			curTopPad2=curTopPad2-6;
 		}
 
-		if(whichHand==3)
+		if(loc==3)
 		{
-			curBet3=curBet3+curBet;
+			curBet3=curBet3+value;
 			hand3text.setText(""+curBet3);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand3chip.left+(int)(randomInt7*pixelDens)-chipwidth-(int)(pixelDens*5f),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand3chip.left+(int)(jitter*pixelDens)-chipwidth-(int)(pixelDens*5f),
 					hand3chip.top+(int)(curTopPad3*pixelDens),0,0);
 			betHolder3.addView(curBetChip);
 			curTopPad3=curTopPad3-6;
@@ -2736,148 +2704,148 @@ public class blackjackpair extends BlackjackBaseActivity  {
 	}
 
 	/**
-	 * whichHand 1-3 are the original hands after a split and 4-6 are their split halves. Both
-	 * halves of a hand update the same curBet and label.
+	 * loc 1-3 are the original hands after a split and 4-6 are their split halves. Both
+	 * halves of a hand update the same value and label.
 	 */
-	public void writeChipBetDoubleSplit(int curBet,int whichHand)
+	public void writeChipBetDoubleSplit(int value,int loc)
 	{
 		if(isSound)
 		{
 			mSoundManager.playSound(1);
 		}
-		chipCount=chipCount-curBet;
+		chipCount=chipCount-value;
 		chipText.setText(""+chipCount);
-		if(whichHand==1)
+		if(loc==1)
 		{
-			curBet1=curBet1+curBet;
+			curBet1=curBet1+value;
 			hand1text.setText(""+curBet1);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
 			// Hands 1-3 shift the doubled chips 15-18 density units left of the rect, clearing
 			// room for the split stack on the right.
-			curBetChip.setPadding(hand1chip.left-(int)((15+randomInt7)*pixelDens),
+			curBetChip.setPadding(hand1chip.left-(int)((15+jitter)*pixelDens),
 					hand1chip.top+(int)(curTopPad1*pixelDens),0,0);
 			betHolder1.addView(curBetChip);
 			curTopPad1=curTopPad1-6;
 		}
 
-		if(whichHand==2)
+		if(loc==2)
 		{
-			curBet2=curBet2+curBet;
+			curBet2=curBet2+value;
 			hand2text.setText(""+curBet2);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand2chip.left-(int)((15+randomInt7)*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand2chip.left-(int)((15+jitter)*pixelDens),
 					hand2chip.top+(int)(curTopPad2*pixelDens),0,0);
 			betHolder2.addView(curBetChip);
 			curTopPad2=curTopPad2-6;
 		}
 
-		if(whichHand==3)
+		if(loc==3)
 		{
-			curBet3=curBet3+curBet;
+			curBet3=curBet3+value;
 			hand3text.setText(""+curBet3);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand3chip.left-(int)((15+randomInt7)*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand3chip.left-(int)((15+jitter)*pixelDens),
 					hand3chip.top+(int)(curTopPad3*pixelDens),0,0);
 			betHolder3.addView(curBetChip);
 			curTopPad3=curTopPad3-6;
 		}
 
-		if(whichHand==4)
+		if(loc==4)
 		{
-			curBet1=curBet1+curBet;
+			curBet1=curBet1+value;
 			hand1text.setText(""+curBet1);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
 			// Hands 4-6 place chips 105-108 density units right of the base rect. For example,
-			// with pixelDens 1.5 and randomInt7 2, (int)(107*1.5) gives 160 pixels.
-			curBetChip.setPadding(hand1chip.left+(int)((105+randomInt7)*pixelDens),
+			// with pixelDens 1.5 and jitter 2, (int)(107*1.5) gives 160 pixels.
+			curBetChip.setPadding(hand1chip.left+(int)((105+jitter)*pixelDens),
 					hand1chip.top+(int)(curTopPad1*pixelDens),0,0);
 			// Split-hand chips go to the split holder but share curBet1 and curTopPad1 with hand
 			// 1, so hand1text shows the combined total and the split stack keeps climbing from
@@ -2886,67 +2854,67 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			curTopPad1=curTopPad1-6;
 		}
 
-		if(whichHand==5)
+		if(loc==5)
 		{
-			curBet2=curBet2+curBet;
+			curBet2=curBet2+value;
 			hand2text.setText(""+curBet2);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand2chip.left+(int)((105+randomInt7)*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand2chip.left+(int)((105+jitter)*pixelDens),
 					hand2chip.top+(int)(curTopPad2*pixelDens),0,0);
 			betHolder2split.addView(curBetChip);
 			curTopPad2=curTopPad2-6;
 		}
 
-		if(whichHand==6)
+		if(loc==6)
 		{
-			curBet3=curBet3+curBet;
+			curBet3=curBet3+value;
 			hand3text.setText(""+curBet3);
 			ImageView curBetChip=new ImageView(this);
-			if(curBet==5)
+			if(value==5)
 			{
 				curBetChip.setImageResource(R.drawable.s5s);
 			}
-			if(curBet==25)
+			if(value==25)
 			{
 				curBetChip.setImageResource(R.drawable.s25s);
 			}
-			if(curBet==100)
+			if(value==100)
 			{
 				curBetChip.setImageResource(R.drawable.s100s);
 			}
-			if(curBet==500)
+			if(value==500)
 			{
 				curBetChip.setImageResource(R.drawable.s500s);
 			}
-			if(curBet==1000)
+			if(value==1000)
 			{
 				curBetChip.setImageResource(R.drawable.s1000s);
 			}
-			Random ran3=new Random();
-			int randomInt7=ran3.nextInt(4);
-			curBetChip.setPadding(hand3chip.left+(int)((105+randomInt7)*pixelDens),
+			Random randomGenerator=new Random();
+			int jitter=randomGenerator.nextInt(4);
+			curBetChip.setPadding(hand3chip.left+(int)((105+jitter)*pixelDens),
 					hand3chip.top+(int)(curTopPad3*pixelDens),0,0);
 			betHolder3split.addView(curBetChip);
 			curTopPad3=curTopPad3-6;
@@ -3358,22 +3326,16 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			{
 				for (int j=0;j<pairbetList1.size();j++)
 				{
-					int value;
-					
-					int decide = 0;
+					int value = pairbetList1.get(j);
 					// The first pass adds each chip twice: once for the returned stake and once
 					// for winnings.
 					if (firsttime)
 					{
-						decide = pairbetList1.get(j);
-					value = decide;
-						chipCount+=decide*2;
+						chipCount+=value*2;
 					}
 					else
 					{
-						decide = pairbetList1.get(j);
-					value = decide;
-						chipCount+=decide;
+						chipCount+=value;
 					}
 					chipText.setText(""+chipCount);
 					ImageView i = new ImageView(this);
@@ -3432,20 +3394,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			{
 				for (int j=0;j<pairbetList2.size();j++)
 				{
-					int value;
-					
-					int decide = 0;
+					int value = pairbetList2.get(j);
 					if (firsttime)
 					{
-						decide = pairbetList2.get(j);
-					value = decide;
-						chipCount+=decide*2;
+						chipCount+=value*2;
 					}
 					else
 					{
-						decide = pairbetList2.get(j);
-					value = decide;
-						chipCount+=decide;
+						chipCount+=value;
 					}
 					chipText.setText(""+chipCount);
 					ImageView i = new ImageView(this);
@@ -3498,20 +3454,14 @@ public class blackjackpair extends BlackjackBaseActivity  {
 			{
 				for (int j=0;j<pairbetList3.size();j++)
 				{
-					int value;
-					
-					int decide = 0;
+					int value = pairbetList3.get(j);
 					if (firsttime)
 					{
-						decide = pairbetList3.get(j);
-					value = decide;
-						chipCount+=decide*2;
+						chipCount+=value*2;
 					}
 					else
 					{
-						decide = pairbetList3.get(j);
-					value = decide;
-						chipCount+=decide;
+						chipCount+=value;
 					}
 					chipText.setText(""+chipCount);
 					ImageView i = new ImageView(this);

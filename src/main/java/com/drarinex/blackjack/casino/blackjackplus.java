@@ -2554,8 +2554,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             // Pair chips have no horizontal jitter: they sit 5 dp left of the circle and start 7
             // dp below its top. With pixelDens 2 the first three chips land at top + 14, top + 2
             // and top - 10.
@@ -2575,8 +2573,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             mImageView2.setPadding(hand2pluscirlcerect.left-(int)(5*pixelDens), hand2pluscirlcerect.top + (int) ((7+ curTopPairPad2) * pixelDens), 0, 0);
             pairbetHolder2.addView(mImageView2);
             curTopPairPad2 = curTopPairPad2 - 6;
@@ -2593,8 +2589,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             mImageView3.setPadding(hand3pluscirlcerect.left-(int)(5*pixelDens), hand3pluscirlcerect.top + (int) ((7+ curTopPairPad3) * pixelDens), 0, 0);
             pairbetHolder3.addView(mImageView3);
             curTopPairPad3 = curTopPairPad3 - 6;
@@ -2625,8 +2619,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             mImageView1.setPadding(hand1pluscirlcerect.left-(int)(5*pixelDens), hand1pluscirlcerect.top + (int) ((7+ curTopPairPad1) * pixelDens), 0, 0);
             pairbetHolder1.addView(mImageView1);
             curTopPairPad1 = curTopPairPad1 - 6;
@@ -2642,8 +2634,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             mImageView2.setPadding(hand2pluscirlcerect.left-(int)(5*pixelDens), hand2pluscirlcerect.top + (int) ((7+ curTopPairPad2) * pixelDens), 0, 0);
             pairbetHolder2.addView(mImageView2);
             curTopPairPad2= curTopPairPad2- 6;
@@ -2659,8 +2649,6 @@ public class blackjackplus extends BlackjackBaseActivity {
             if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
             if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
-            Random randomGenerator = new Random();
-            randomGenerator.nextInt(4);
             mImageView3.setPadding(hand3pluscirlcerect.left-(int)(5*pixelDens), hand3pluscirlcerect.top + (int) ((7+ curTopPairPad3) * pixelDens), 0, 0);
             pairbetHolder3.addView(mImageView3);
             curTopPairPad3= curTopPairPad3- 6;
