@@ -271,8 +271,8 @@ public class blackjack extends BlackjackBaseActivity{
     public void onWindowFocusChanged(boolean hasFocus) {
     	super.onWindowFocusChanged(hasFocus);
 	    
-	    RelativeLayout re = (RelativeLayout) this.findViewById(R.id.btnholder);
-	    btnholderheight = re.getHeight();
+	    RelativeLayout btnHolder = (RelativeLayout) this.findViewById(R.id.btnholder);
+	    btnholderheight = btnHolder.getHeight();
 	    
 	    hand1cirlcerect = new Rect();
 	    hand1over.getHitRect(hand1cirlcerect);

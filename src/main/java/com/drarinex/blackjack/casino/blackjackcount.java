@@ -641,10 +641,10 @@ public class blackjackcount extends BlackjackBaseActivity {
     @Override public void onWindowFocusChanged(boolean focus){
         super.onWindowFocusChanged(focus);
         //button Holder
-        RelativeLayout rl_cards_details_card_area = (RelativeLayout)findViewById(R.id.btnholder);
+        RelativeLayout btnHolder = (RelativeLayout)findViewById(R.id.btnholder);
         // Used as the top margin that pushes a button holder below the screen once its hide
         // animation ends.
-        btnholderheight = rl_cards_details_card_area.getHeight();
+        btnholderheight = btnHolder.getHeight();
         //Store Movable Chip Button Rect
         hand1cirlcerect = new Rect();
         hand1over.getHitRect(hand1cirlcerect);
@@ -2644,8 +2644,8 @@ public class blackjackcount extends BlackjackBaseActivity {
     		  chipMove = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               chipMove.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     		  clearbtn.setEnabled(true);
-    		  // 8 is View.GONE: the dragged chip disappears once it is dropped.
-    		  moveChip.setVisibility(8);
+    		  // The dragged chip disappears once it is dropped.
+    		  moveChip.setVisibility(View.GONE);
     		  hand1over.setAlpha(0);
 			  hand2over.setAlpha(0);
 			  hand3over.setAlpha(0);
@@ -2665,7 +2665,7 @@ public class blackjackcount extends BlackjackBaseActivity {
             // The dragged chip is drawn 70 dp left of and 32 px above the finger. Hover is tested
             // with this drawn chip's rect, not with the touch point.
             chipMove.setMargins((int) (X - (70 * pixelDens)), Y - 32, 0, 0);
-			moveChip.setVisibility(0);
+			moveChip.setVisibility(View.VISIBLE);
 			moveChip.setLayoutParams(chipMove);
 			Rect myViewRect = new Rect();
 			moveChip.getHitRect(myViewRect);

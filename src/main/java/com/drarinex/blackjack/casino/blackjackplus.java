@@ -67,7 +67,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 	int hand1totalalt,hand2totalalt, hand3totalalt;
 	/**
 	 * Index 0 holds the x position and index 1 the y position, both in density units as set in
-	 * handleNext.
+	 * setHandPos and moved along in handleNext.
 	 */
 	int[] hand1pos,hand2pos, hand3pos,dealerpos;
 	/**********************BET AREAS************************/
@@ -75,12 +75,8 @@ public class blackjackplus extends BlackjackBaseActivity {
 	int curPairBet1,curPairBet2,curPairBet3;
 	int dealertotal,dealertotalalt;
 	/**
-	 * isBJ has one slot per hand, indexed 0 to 2. isHandDouble uses indices 0 to 2 for the main
-	 * hands, and 3 to 5 for their split halves.
-	 *
-	 * Both flag arrays are indexed by location minus one.
-	 *
-	 * isBust and isBJ need at least six entries: 0-2 for seats 1-3 and 3-5 for their split hands.
+	 * Indexed by location minus one: 0-2 for seats 1-3 and 3-5 for their split hands, so each
+	 * needs six entries.
 	 */
 	boolean[] isBust,isBJ,isHandDouble;
 	boolean isIns1,isIns2,isIns3,isDealerAce;
@@ -326,8 +322,8 @@ public class blackjackplus extends BlackjackBaseActivity {
 	public void onWindowFocusChanged(boolean hasFocus){
 		super.onWindowFocusChanged(hasFocus);
 		
-		RelativeLayout rl_cards_details_card_area = (RelativeLayout) findViewById(R.id.btnholder);
-		btnholderheight = rl_cards_details_card_area.getHeight();
+		RelativeLayout btnHolder = (RelativeLayout) findViewById(R.id.btnholder);
+		btnholderheight = btnHolder.getHeight();
 		
 		hand1cirlcerect = new Rect();		
 		hand1over.getHitRect(hand1cirlcerect);
@@ -2263,37 +2259,32 @@ public class blackjackplus extends BlackjackBaseActivity {
 		
 	}
 
-    /*
-     * The chip-placement methods below draw chip images onto the bet, pair-bet and
-     * split-bet areas and update the chip count and bet totals.
-     */
-
     /**
-     * Adds one chip of value i to main hand loc (1 to 3). It takes i from chipCount and draws the
-     * chip further left than the chips from writeChipBetRebet.
+     * Adds one chip worth value to main hand loc (1 to 3). It takes value from chipCount and draws
+     * the chip further left than the chips from writeChipBetRebet.
      */
-    public void writeChipBetDouble(int i, int loc) {
+    public void writeChipBetDouble(int value, int loc) {
         if (isSound) {
             mSoundManager.playSound(1);
         }
 
-        // chipCount is reduced before loc is checked, so a loc outside 1 to 3 still takes i from
+        // chipCount is reduced before loc is checked, so a loc outside 1 to 3 still takes value from
         // the count and plays the sound while placing no chip.
-        chipCount = chipCount - i;
+        chipCount = chipCount - value;
         chipText.setText("" + chipCount);
 
         if (loc == 1) {
-            curBet1 = curBet1 + i;
+            curBet1 = curBet1 + value;
             hand1text.setText("" + curBet1);
             ImageView mImageView1 = new ImageView(this);
 
-            // Only 5, 25, 100, 500 and 1000 have images. Any other i still updates the totals and
+            // Only 5, 25, 100, 500 and 1000 have images. Any other value still updates the totals and
             // adds an ImageView with no picture.
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2304,20 +2295,19 @@ public class blackjackplus extends BlackjackBaseActivity {
             mImageView1.setPadding(hand1chip.left + (int) (n * pixelDens)-chipwidth-(int) (pixelDens * 5), hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
             betHolder1.addView(mImageView1);
             // Each chip lowers curTopPad1 by 6, so the next chip is drawn 6 dp higher and the pile
-            // grows upward. With pixelDens 2 the third chip sits 24 px above hand1chip.top. This
-            // counter is only ever decreased in the shown code.
+            // grows upward. With pixelDens 2 the third chip sits 24 px above hand1chip.top.
             curTopPad1 = curTopPad1 - 6;
         }
         if (loc == 2) {
-            curBet2 = curBet2 + i;
+            curBet2 = curBet2 + value;
             hand2text.setText("" + curBet2);
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2326,15 +2316,15 @@ public class blackjackplus extends BlackjackBaseActivity {
             curTopPad2 = curTopPad2 - 6;
         }
         if (loc == 3) {
-            curBet3 = curBet3 + i;
+            curBet3 = curBet3 + value;
             hand3text.setText("" + curBet3);
             ImageView mImageView3 = new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2345,67 +2335,67 @@ public class blackjackplus extends BlackjackBaseActivity {
     }
     
     /**
-     * Adds one chip of value i to a split hand. loc 1 to 3 are the left halves of hands 1 to 3,
+     * Adds one chip worth value to a split hand. loc 1 to 3 are the left halves of hands 1 to 3,
      * and loc 4 to 6 are their right halves.
      */
-    public void writeChipBetDoubleSplit(int i, int loc) {
+    public void writeChipBetDoubleSplit(int value, int loc) {
         if (isSound) {
             mSoundManager.playSound(1);
         }
 
-        chipCount = chipCount - i;
+        chipCount = chipCount - value;
         chipText.setText("" + chipCount);
 
         if (loc == 1) {//left split
-            curBet1 = curBet1 + i;
+            curBet1 = curBet1 + value;
             hand1text.setText("" + curBet1);
             ImageView mImageView1 = new ImageView(this);
 
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
             // Left-split chips sit 15 to 18 dp left of hand1chip.left, with no chipwidth shift.
             // With pixelDens 2 and n 3 that is left - 36.
-            mImageView1.setPadding(hand1chip.left - (int) ((n+15) * pixelDens) + 0, hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
+            mImageView1.setPadding(hand1chip.left - (int) ((n+15)* pixelDens), hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
             betHolder1.addView(mImageView1);
             curTopPad1 = curTopPad1 - 6;
         }
         if (loc == 2) {//left split
-            curBet2 = curBet2 + i;
+            curBet2 = curBet2 + value;
             hand2text.setText("" + curBet2);
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
-            mImageView2.setPadding(hand2chip.left - (int) ((n+15) * pixelDens) + 0, hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
+            mImageView2.setPadding(hand2chip.left - (int) ((n+15)* pixelDens), hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
             betHolder2.addView(mImageView2);
             curTopPad2 = curTopPad2 - 6;
         }
         if (loc == 3) {//left split
-            curBet3 = curBet3 + i;
+            curBet3 = curBet3 + value;
             hand3text.setText("" + curBet3);
             ImageView mImageView3 = new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
-            mImageView3.setPadding(hand3chip.left - (int) ((n+15) * pixelDens) + 0, hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
+            mImageView3.setPadding(hand3chip.left - (int) ((n+15)* pixelDens), hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
             betHolder3.addView(mImageView3);
             curTopPad3 = curTopPad3 - 6;
         }
@@ -2413,55 +2403,55 @@ public class blackjackplus extends BlackjackBaseActivity {
         // covers both halves and each half's chips continue the other half's height. Only the view
         // goes to betHolder1split.
         if (loc == 4) {//right split
-            curBet1 = curBet1 + i;
+            curBet1 = curBet1 + value;
             hand1text.setText("" + curBet1);
             ImageView mImageView1 = new ImageView(this);
 
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
             // Right-split chips sit 105 to 108 dp right of hand1chip.left. With pixelDens 2 and n
             // 0 that is left + 210.
-            mImageView1.setPadding(hand1chip.left + (int) ((n+105) * pixelDens) + 0, hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
+            mImageView1.setPadding(hand1chip.left + (int) ((n+105)* pixelDens), hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
             betHolder1split.addView(mImageView1);
             curTopPad1 = curTopPad1 - 6;
         }
         if (loc == 5) {//right split
-            curBet2 = curBet2 + i;
+            curBet2 = curBet2 + value;
             hand2text.setText("" + curBet2);
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
-            mImageView2.setPadding(hand2chip.left + (int) ((n+105) * pixelDens) + 0, hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
+            mImageView2.setPadding(hand2chip.left + (int) ((n+105)* pixelDens), hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
             betHolder2split.addView(mImageView2);
             curTopPad2 = curTopPad2 - 6;
         }
         if (loc == 6) {//right split
-            curBet3 = curBet3 + i;
+            curBet3 = curBet3 + value;
             hand3text.setText("" + curBet3);
             ImageView mImageView3 = new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
-            mImageView3.setPadding(hand3chip.left + (int) ((n+105) * pixelDens) + 0, hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
+            mImageView3.setPadding(hand3chip.left + (int) ((n+105)* pixelDens), hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
             betHolder3split.addView(mImageView3);
             curTopPad3 = curTopPad3 - 6;
         }
@@ -2471,21 +2461,21 @@ public class blackjackplus extends BlackjackBaseActivity {
      * Same as writeChipBetDouble without the left shift and without a sound, so repeated calls can
      * lay out a whole bet silently.
      */
-    public void writeChipBetRebet(int i, int loc) {
+    public void writeChipBetRebet(int value, int loc) {
 
-        chipCount = chipCount - i;
+        chipCount = chipCount - value;
         chipText.setText("" + chipCount);
 
         if (loc == 1) {
-            curBet1 = curBet1 + i;
+            curBet1 = curBet1 + value;
             hand1text.setText("" + curBet1);
             ImageView mImageView1 = new ImageView(this);
 
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2494,15 +2484,15 @@ public class blackjackplus extends BlackjackBaseActivity {
             curTopPad1 = curTopPad1 - 6;
         }
         if (loc == 2) {
-            curBet2 = curBet2 + i;
+            curBet2 = curBet2 + value;
             hand2text.setText("" + curBet2);
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2511,15 +2501,15 @@ public class blackjackplus extends BlackjackBaseActivity {
             curTopPad2 = curTopPad2 - 6;
         }
         if (loc == 3) {
-            curBet3 = curBet3 + i;
+            curBet3 = curBet3 + value;
             hand3text.setText("" + curBet3);
             ImageView mImageView3 = new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             Random randomGenerator = new Random();
             int n = randomGenerator.nextInt(4);
@@ -2530,29 +2520,29 @@ public class blackjackplus extends BlackjackBaseActivity {
     }
     
     /**
-     * Adds one chip of value i to the pair-bet circle of hand loc - 3, so loc must be 4 to 6. It
-     * also records i in that hand's pairbetList.
+     * Adds one chip worth value to the pair-bet circle of hand loc - 3, so loc must be 4 to 6. It
+     * also records value in that hand's pairbetList.
      */
-    public void writeChipPlus(int i, int loc) {
+    public void writeChipPlus(int value, int loc) {
         if (isSound) {
             mSoundManager.playSound(1);
         }
 
-        chipCount = chipCount - i;
+        chipCount = chipCount - value;
         chipText.setText("" + chipCount);
 
         if (loc == 4) {
-            curPairBet1 = curPairBet1 + i;
+            curPairBet1 = curPairBet1 + value;
             // The list gets one entry per chip, so its sum matches curPairBet1 only while every
             // pair chip came through this method.
-            pairbetList1.add(i);
+            pairbetList1.add(value);
             ImageView mImageView1 = new ImageView(this);
 
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             // Pair chips have no horizontal jitter: they sit 5 dp left of the circle and start 7
             // dp below its top. With pixelDens 2 the first three chips land at top + 14, top + 2
@@ -2563,15 +2553,15 @@ public class blackjackplus extends BlackjackBaseActivity {
         }
         
         if (loc == 5) {
-            curPairBet2 = curPairBet2 + i;
-            pairbetList2.add(i);
+            curPairBet2 = curPairBet2 + value;
+            pairbetList2.add(value);
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             mImageView2.setPadding(hand2pluscirlcerect.left-(int)(5*pixelDens), hand2pluscirlcerect.top + (int) ((7+ curTopPairPad2) * pixelDens), 0, 0);
             pairbetHolder2.addView(mImageView2);
@@ -2579,15 +2569,15 @@ public class blackjackplus extends BlackjackBaseActivity {
         }
         
         if (loc == 6) {
-            curPairBet3 = curPairBet3 + i;
-            pairbetList3.add(i);
+            curPairBet3 = curPairBet3 + value;
+            pairbetList3.add(value);
             ImageView mImageView3 = new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             mImageView3.setPadding(hand3pluscirlcerect.left-(int)(5*pixelDens), hand3pluscirlcerect.top + (int) ((7+ curTopPairPad3) * pixelDens), 0, 0);
             pairbetHolder3.addView(mImageView3);
@@ -2597,27 +2587,27 @@ public class blackjackplus extends BlackjackBaseActivity {
     }
     
     /**
-     * Like writeChipPlus, but i is not added to pairbetList1 to 3. Unlike writeChipBetRebet, it
+     * Like writeChipPlus, but value is not added to pairbetList1 to 3. Unlike writeChipBetRebet, it
      * plays the sound.
      */
-    public void writeChipPlusRebet(int i, int loc) {
+    public void writeChipPlusRebet(int value, int loc) {
 
         if (isSound) {
             mSoundManager.playSound(1);
         }
 
-        chipCount = chipCount - i;
+        chipCount = chipCount - value;
         chipText.setText("" + chipCount);
 
         if (loc == 4) {
-            curPairBet1 = curPairBet1 + i;
+            curPairBet1 = curPairBet1 + value;
             ImageView mImageView1 = new ImageView(this);
 
-            if (i == 5) mImageView1.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView1.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView1.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView1.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView1.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView1.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView1.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView1.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView1.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView1.setImageResource(R.drawable.s1000s);
 
             mImageView1.setPadding(hand1pluscirlcerect.left-(int)(5*pixelDens), hand1pluscirlcerect.top + (int) ((7+ curTopPairPad1) * pixelDens), 0, 0);
             pairbetHolder1.addView(mImageView1);
@@ -2625,14 +2615,14 @@ public class blackjackplus extends BlackjackBaseActivity {
         }
         
         if (loc == 5) {
-            curPairBet2 = curPairBet2 + i;
+            curPairBet2 = curPairBet2 + value;
             ImageView mImageView2 = new ImageView(this);
 
-            if (i == 5) mImageView2.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView2.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView2.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView2.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView2.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView2.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView2.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView2.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView2.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView2.setImageResource(R.drawable.s1000s);
 
             mImageView2.setPadding(hand2pluscirlcerect.left-(int)(5*pixelDens), hand2pluscirlcerect.top + (int) ((7+ curTopPairPad2) * pixelDens), 0, 0);
             pairbetHolder2.addView(mImageView2);
@@ -2640,14 +2630,14 @@ public class blackjackplus extends BlackjackBaseActivity {
         }
         
         if (loc == 6) {
-            curPairBet3= curPairBet3+ i;
+            curPairBet3= curPairBet3+ value;
             ImageView mImageView3= new ImageView(this);
 
-            if (i == 5) mImageView3.setImageResource(R.drawable.s5s);
-            if (i == 25) mImageView3.setImageResource(R.drawable.s25s);
-            if (i == 100) mImageView3.setImageResource(R.drawable.s100s);
-            if (i == 500) mImageView3.setImageResource(R.drawable.s500s);
-            if (i == 1000) mImageView3.setImageResource(R.drawable.s1000s);
+            if (value == 5) mImageView3.setImageResource(R.drawable.s5s);
+            if (value == 25) mImageView3.setImageResource(R.drawable.s25s);
+            if (value == 100) mImageView3.setImageResource(R.drawable.s100s);
+            if (value == 500) mImageView3.setImageResource(R.drawable.s500s);
+            if (value == 1000) mImageView3.setImageResource(R.drawable.s1000s);
 
             mImageView3.setPadding(hand3pluscirlcerect.left-(int)(5*pixelDens), hand3pluscirlcerect.top + (int) ((7+ curTopPairPad3) * pixelDens), 0, 0);
             pairbetHolder3.addView(mImageView3);
@@ -3186,11 +3176,6 @@ public class blackjackplus extends BlackjackBaseActivity {
 		}
 		
 	}
-
-    /*
-     * Animates chips and views on screen, advances the turn order across the hands,
-     * and settles each hand against the dealer.
-     */
 
     /**
      * This animates the chips in one side-bet holder off toward offscreen.left, then removes them
@@ -3785,12 +3770,6 @@ public class blackjackplus extends BlackjackBaseActivity {
     }
 
     /**
-     * Game screen that moves chips for three hands, numbered 1 to 3, and their split hands, numbered 4
-     * to 6. chipCount is the player's bank. It is shown in chipText and saved by writeChips after each
-     * change.
-     */
-
-    /**
      * Pays a won hand at location 1 to 3 by throwing a matching chip onto it for each bet chip.
      * Any other location only saves the count.
      */
@@ -3841,7 +3820,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     betHolder1.addView(i);
                     // Chips land 52 density units right of the hand rect plus 0 to 3 units of
                     // random jitter. At pixelDens 2 that is 104 to 110 pixels.
-                    int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+                    int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
                     moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet, offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
                     // Each chip sits 6 density units above the previous one, so the third chip's
                     // top is hand1chip.top - 12 * pixelDens.
@@ -3880,7 +3859,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 
                     i.bringToFront();
                     betHolder2.addView(i);
-                    int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+                    int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
                     moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet, offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
@@ -3917,7 +3896,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 
                     i.bringToFront();
                     betHolder3.addView(i);
-                    int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+                    int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
                     moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet, offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
@@ -4017,7 +3996,7 @@ public class blackjackplus extends BlackjackBaseActivity {
             }
 
             i.bringToFront();
-            int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+            int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
             betHolder1.addView(i);
             moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet, offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
         }
@@ -4046,7 +4025,7 @@ public class blackjackplus extends BlackjackBaseActivity {
             }
 
             i.bringToFront();
-            int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+            int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
             betHolder2.addView(i);
             moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet, offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
         }
@@ -4075,7 +4054,7 @@ public class blackjackplus extends BlackjackBaseActivity {
             }
 
             i.bringToFront();
-            int chipOffSet = (int) (pixelDens * (new Random().nextInt(4))) + (int) (pixelDens * (52));
+            int chipOffSet = (int) (pixelDens * new Random().nextInt(4)) + (int) (pixelDens * 52);
             betHolder3.addView(i);
             moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet, offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
         }
@@ -4134,7 +4113,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     // as it is in payChips.
                     int chipOffSet = new Random().nextInt(4);
                     betHolder1.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet - (int) (pixelDens * (105)), offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet - (int) (pixelDens * 105), offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4169,7 +4148,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     i.bringToFront();
                     int chipOffSet = new Random().nextInt(4);
                     betHolder2.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet - (int) (pixelDens * (105)), offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet - (int) (pixelDens * 105), offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4204,7 +4183,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     i.bringToFront();
                     int chipOffSet = new Random().nextInt(4);
                     betHolder3.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet - (int) (pixelDens * (105)), offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet - (int) (pixelDens * 105), offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4242,7 +4221,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     i.bringToFront();
                     int chipOffSet = new Random().nextInt(4);
                     betHolder1split.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet + (int) (pixelDens * (15)), offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand1chip.left + chipOffSet + (int) (pixelDens * 15), offscreen.top, hand1chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4277,7 +4256,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     i.bringToFront();
                     int chipOffSet = new Random().nextInt(4);
                     betHolder2split.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet + (int) (pixelDens * (15)), offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand2chip.left + chipOffSet + (int) (pixelDens * 15), offscreen.top, hand2chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4312,7 +4291,7 @@ public class blackjackplus extends BlackjackBaseActivity {
                     i.bringToFront();
                     int chipOffSet = new Random().nextInt(4);
                     betHolder3split.addView(i);
-                    moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet + (int) (pixelDens * (15)), offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
+                    moveViewWithouPixelDens(i, offscreen.left, hand3chip.left + chipOffSet + (int) (pixelDens * 15), offscreen.top, hand3chip.top + (int) (tempPad * pixelDens), 300);
                     tempPad = tempPad - 6;
                 }
             }
@@ -4819,7 +4798,7 @@ public class blackjackplus extends BlackjackBaseActivity {
 		// This has a side effect: every blackjack hand is set bust here, so the dealer never draws
 		// for it.
 		for (int i = 0; i < 6; i++) {
-			if (isBJ[i] == true) {
+			if (isBJ[i]) {
 				isBust[i] = true;
 			}
 		}
