@@ -604,7 +604,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						// half and the second to the right. The first card now sits at x - 51, and
 						// the anchor is set so the next first-half card lands 8 to its right and 8
 						// above it.
-						hand1pos[0] = (hand1pos[0] - 16 - 35) + (8);
+						hand1pos[0] = (hand1pos[0] - 16 - 35) + 8;
 						hand1pos[1] = (hand1pos[1] + 16) - 8;
 						handhighlight1.setAlpha(0);
 						
@@ -641,7 +641,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						moveView(hand2holder.getChildAt(1),
 								hand2pos[0] - 8, hand2pos[0] - 8 + 35,
 								hand2pos[1] + 8, hand2pos[1] + 8 + 8, 300);
-						hand2pos[0] = (hand2pos[0] - 16 - 35) + (8);
+						hand2pos[0] = (hand2pos[0] - 16 - 35) + 8;
 						hand2pos[1] = (hand2pos[1] + 16) - 8;
 						handhighlight2.setAlpha(0);
 						
@@ -675,7 +675,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						moveView(hand3holder.getChildAt(1),
 								hand3pos[0] - 8, hand3pos[0] - 8 + 35,
 								hand3pos[1] + 8, hand3pos[1] + 8 + 8, 300);
-						hand3pos[0] = (hand3pos[0] - 16 - 35) + (8);
+						hand3pos[0] = (hand3pos[0] - 16 - 35) + 8;
 						hand3pos[1] = (hand3pos[1] + 16) - 8;
 						handhighlight3.setAlpha(0);
 						
@@ -1360,7 +1360,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand1chip.left - (int) ((k+60) * pixelDens), hand1chip.top
-					+ (int) ((curTopPad) * pixelDens), 0, 0);
+					+ (int) (curTopPad * pixelDens), 0, 0);
 				curTopPad = curTopPad - 6;
 			}
 			//then write split chips
@@ -1390,7 +1390,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand1chip.left + (int) ((k+60) * pixelDens), hand1chip.top
-						+ (int) ((curTopPad) * pixelDens), 0, 0);
+						+ (int) (curTopPad * pixelDens), 0, 0);
 				betHolder1split.addView(i);
 				curTopPad = curTopPad - 6;
 			}
@@ -1403,7 +1403,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand2chip.left - (int) ((k+60) * pixelDens), hand2chip.top
-					+ (int) ((curTopPad) * pixelDens), 0, 0);
+					+ (int) (curTopPad * pixelDens), 0, 0);
 				curTopPad = curTopPad - 6;
 			}
 			//then write split chips
@@ -1433,7 +1433,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand2chip.left + (int) ((k+60) * pixelDens), hand2chip.top
-						+ (int) ((curTopPad) * pixelDens), 0, 0);
+						+ (int) (curTopPad * pixelDens), 0, 0);
 				betHolder2split.addView(i);
 				curTopPad = curTopPad - 6;
 			}
@@ -1446,7 +1446,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			    Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand3chip.left - (int) ((k+60) * pixelDens), hand3chip.top
-					+ (int) ((curTopPad) * pixelDens), 0, 0);
+					+ (int) (curTopPad * pixelDens), 0, 0);
 				curTopPad = curTopPad - 6;
 			}
 			//then write split chips
@@ -1476,7 +1476,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
 				i.setPadding(hand3chip.left + (int) ((k+60) * pixelDens), hand3chip.top
-						+ (int) ((curTopPad) * pixelDens), 0, 0);
+						+ (int) (curTopPad * pixelDens), 0, 0);
 				betHolder3split.addView(i);
 				curTopPad = curTopPad - 6;
 			}
@@ -1856,8 +1856,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand1chip.left + (int) ((k) * pixelDens), hand1chip.top
-					+ (int) ((curTopPad1) * pixelDens), 0, 0);
+			i.setPadding(hand1chip.left + (int) (k * pixelDens), hand1chip.top
+					+ (int) (curTopPad1 * pixelDens), 0, 0);
 			betHolder1.addView(i);
 			curTopPad1 = curTopPad1 - 6;
 		}
@@ -1883,8 +1883,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand2chip.left + (int) ((k) * pixelDens), hand2chip.top
-					+ (int) ((curTopPad2) * pixelDens), 0, 0);
+			i.setPadding(hand2chip.left + (int) (k * pixelDens), hand2chip.top
+					+ (int) (curTopPad2 * pixelDens), 0, 0);
 			betHolder2.addView(i);
 			curTopPad2 = curTopPad2 - 6;
 		}
@@ -1910,8 +1910,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand3chip.left + (int) ((k) * pixelDens), hand3chip.top
-					+ (int) ((curTopPad3) * pixelDens), 0, 0);
+			i.setPadding(hand3chip.left + (int) (k * pixelDens), hand3chip.top
+					+ (int) (curTopPad3 * pixelDens), 0, 0);
 			betHolder3.addView(i);
 			curTopPad3 = curTopPad3 - 6;
 		}
@@ -1946,8 +1946,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand1chip.left + (int) ((k) * pixelDens), hand1chip.top
-					+ (int) ((curTopPad1) * pixelDens), 0, 0);
+			i.setPadding(hand1chip.left + (int) (k * pixelDens), hand1chip.top
+					+ (int) (curTopPad1 * pixelDens), 0, 0);
 			betHolder1.addView(i);
 			curTopPad1 = curTopPad1 - 6;
 		}
@@ -1972,8 +1972,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand2chip.left + (int) ((k) * pixelDens), hand2chip.top
-					+ (int) ((curTopPad2) * pixelDens), 0, 0);
+			i.setPadding(hand2chip.left + (int) (k * pixelDens), hand2chip.top
+					+ (int) (curTopPad2 * pixelDens), 0, 0);
 			betHolder2.addView(i);
 			curTopPad2 = curTopPad2 - 6;
 		}
@@ -1998,8 +1998,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand3chip.left + (int) ((k) * pixelDens), hand3chip.top
-					+ (int) ((curTopPad3) * pixelDens), 0, 0);
+			i.setPadding(hand3chip.left + (int) (k * pixelDens), hand3chip.top
+					+ (int) (curTopPad3 * pixelDens), 0, 0);
 			betHolder3.addView(i);
 			curTopPad3 = curTopPad3 - 6;
 		}
@@ -2037,8 +2037,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand1chip.left + (int) ((k) * pixelDens) - chipwidth - (int) (5 * pixelDens),
-					hand1chip.top + (int) ((curTopPad1) * pixelDens), 0, 0);
+			i.setPadding(hand1chip.left + (int) (k * pixelDens) - chipwidth - (int) (5 * pixelDens),
+					hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
 			betHolder1.addView(i);
 			curTopPad1 = curTopPad1 - 6;
 		}
@@ -2063,8 +2063,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand2chip.left + (int) ((k) * pixelDens)- chipwidth - (int) (5 * pixelDens),
-					hand2chip.top + (int) ((curTopPad2) * pixelDens), 0, 0);
+			i.setPadding(hand2chip.left + (int) (k * pixelDens)- chipwidth - (int) (5 * pixelDens),
+					hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
 			betHolder2.addView(i);
 			curTopPad2 = curTopPad2 - 6;
 		}
@@ -2089,8 +2089,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			}
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
-			i.setPadding(hand3chip.left + (int) ((k) * pixelDens)- chipwidth - (int) (5 * pixelDens),
-					hand3chip.top + (int) ((curTopPad3) * pixelDens), 0, 0);
+			i.setPadding(hand3chip.left + (int) (k * pixelDens)- chipwidth - (int) (5 * pixelDens),
+					hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
 			betHolder3.addView(i);
 			curTopPad3 = curTopPad3 - 6;
 		}
@@ -2129,7 +2129,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand1chip.left - (int) ((k+15) * pixelDens),
-					hand1chip.top + (int) ((curTopPad1) * pixelDens), 0, 0);
+					hand1chip.top + (int) (curTopPad1 * pixelDens), 0, 0);
 			betHolder1.addView(i);
 			curTopPad1 = curTopPad1 - 6;
 		}
@@ -2155,7 +2155,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand2chip.left - (int) ((k+15) * pixelDens),
-					hand2chip.top + (int) ((curTopPad2) * pixelDens), 0, 0);
+					hand2chip.top + (int) (curTopPad2 * pixelDens), 0, 0);
 			betHolder2.addView(i);
 			curTopPad2 = curTopPad2 - 6;
 		}
@@ -2181,7 +2181,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand3chip.left - (int) ((k+15) * pixelDens),
-					hand3chip.top + (int) ((curTopPad3) * pixelDens), 0, 0);
+					hand3chip.top + (int) (curTopPad3 * pixelDens), 0, 0);
 			betHolder3.addView(i);
 			curTopPad3 = curTopPad3 - 6;
 		}
@@ -2208,7 +2208,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand1chip.left + (int) ((k+105) * pixelDens), hand1chip.top
-					+ (int) ((curTopPad1) * pixelDens), 0, 0);
+					+ (int) (curTopPad1 * pixelDens), 0, 0);
 			betHolder1split.addView(i);
 			curTopPad1 = curTopPad1 - 6;
 		}
@@ -2234,7 +2234,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand2chip.left + (int) ((k+105) * pixelDens), hand2chip.top
-					+ (int) ((curTopPad2) * pixelDens), 0, 0);
+					+ (int) (curTopPad2 * pixelDens), 0, 0);
 			betHolder2split.addView(i);
 			curTopPad2 = curTopPad2 - 6;
 		}
@@ -2260,7 +2260,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			Random randomGenerator = new Random();
 			int k = randomGenerator.nextInt(4);
 			i.setPadding(hand3chip.left + (int) ((k+105) * pixelDens), hand3chip.top
-					+ (int) ((curTopPad3) * pixelDens), 0, 0);
+					+ (int) (curTopPad3 * pixelDens), 0, 0);
 			betHolder3split.addView(i);
 			curTopPad3 = curTopPad3 - 6;
 		}
@@ -2278,7 +2278,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 		boolean didDeal = false;
 		int temp = 0;
 		// first card
-		if ((curDeal) == 0) {
+		if (curDeal == 0) {
 			if (curBet1 == 0) {
 			} else {
 				didDeal = true;
@@ -2295,15 +2295,15 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 1);
 				myDeck.incrementDeal();
 				moveView(hand1holder.getChildAt(hand1holder
-						.getChildCount() - 1), 212, (hand1pos[0])
-						, -60, (hand1pos[1]), 300);
+						.getChildCount() - 1), 212, hand1pos[0],
+						-60, hand1pos[1], 300);
 				hand1pos[0] = hand1pos[0] + 8;
 				hand1pos[1] = hand1pos[1] - 8;
 			}
 		}
 
 		// second card
-		if ((curDeal) == 1) {
+		if (curDeal == 1) {
 			if (curBet2 == 0) {
 			} else {
 				didDeal = true;
@@ -2319,14 +2319,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 2);
 				myDeck.incrementDeal();
 				moveView(hand2holder.getChildAt(hand2holder
-						.getChildCount() - 1), 212, (hand2pos[0]),
-						-60, (hand2pos[1]), 300);
+						.getChildCount() - 1), 212, hand2pos[0],
+						-60, hand2pos[1], 300);
 				hand2pos[0] = hand2pos[0] + 8;
 				hand2pos[1] = hand2pos[1] - 8;
 			}
 		}
 		// third card
-		if ((curDeal) == 2) {
+		if (curDeal == 2) {
 			if (curBet3 == 0) {
 			} else {
 				didDeal = true;
@@ -2342,14 +2342,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 3);
 				myDeck.incrementDeal();
 				moveView(hand3holder.getChildAt(hand3holder
-						.getChildCount() - 1), 212, (hand3pos[0]),
-						-60, (hand3pos[1]), 300);
+						.getChildCount() - 1), 212, hand3pos[0],
+						-60, hand3pos[1], 300);
 				hand3pos[0] = hand3pos[0] + 8;
 				hand3pos[1] = hand3pos[1] - 8;
 			}
 		}
 		// dealer card 1
-		if ((curDeal) == 3) {
+		if (curDeal == 3) {
 			didDeal = true;
 			temp = myDeck.getNextVal();
 			if (temp == 1) {
@@ -2370,7 +2370,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			dealerpos[0] = dealerpos[0] + 8;
 		}
 		// card four
-		if ((curDeal) == 4) {
+		if (curDeal == 4) {
 			if (curBet1 == 0) {
 
 			} else {
@@ -2399,14 +2399,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 1);
 				myDeck.incrementDeal();
 				moveView(hand1holder.getChildAt(hand1holder
-						.getChildCount() - 1), 212, (hand1pos[0])
-						, -60, (hand1pos[1]), 300);
+						.getChildCount() - 1), 212, hand1pos[0],
+						-60, hand1pos[1], 300);
 				hand1pos[0] = hand1pos[0] + 8;
 				hand1pos[1] = hand1pos[1] - 8;
 			}
 		}
 		// card 5
-		if ((curDeal) == 5) {
+		if (curDeal == 5) {
 			if (curBet2 == 0) {
 
 			} else {
@@ -2432,14 +2432,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 2);
 				myDeck.incrementDeal();
 				moveView(hand2holder.getChildAt(hand2holder
-						.getChildCount() - 1), 212, (hand2pos[0])
-						, -60, (hand2pos[1]), 300);
+						.getChildCount() - 1), 212, hand2pos[0],
+						-60, hand2pos[1], 300);
 				hand2pos[0] = hand2pos[0] + 8;
 				hand2pos[1] = hand2pos[1] - 8;
 			}
 		}
 		// card 6
-		if ((curDeal) == 6) {
+		if (curDeal == 6) {
 			if (curBet3 == 0) {
 
 			} else {
@@ -2465,14 +2465,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				writeCard(myDeck.getNextPic(), 3);
 				myDeck.incrementDeal();
 				moveView(hand3holder.getChildAt(hand3holder
-						.getChildCount() - 1), 212, (hand3pos[0])
-						, -60, (hand3pos[1]), 300);
+						.getChildCount() - 1), 212, hand3pos[0],
+						-60, hand3pos[1], 300);
 				hand3pos[0] = hand3pos[0] + 8;
 				hand3pos[1] = hand3pos[1] - 8;
 			}
 		}
 		//dealer card 7
-		if ((curDeal) == 7) {
+		if (curDeal == 7) {
 			didDeal = true;
 			temp = myDeck.getNextVal();
 			if (temp == 1) {
@@ -2682,7 +2682,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			handhighlight1split2.bringToFront();
 				// hand 1
 				//card2 move
-				hand1pos[0]=(int) (hand1cirlcerect.centerX() / pixelDens - 22.5)+(51);
+				hand1pos[0]=(int) (hand1cirlcerect.centerX() / pixelDens - 22.5)+51;
 				hand1pos[1]=(int) (hand1cirlcerect.top / pixelDens - 70)-8;
 			// isSplitHit lets postHit record a 21 on this half as blackjack.
 			isSplitHit=true;
@@ -2696,7 +2696,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			handhighlight2split2.bringToFront();
 				// hand 2
 				//card2 move
-				hand2pos[0]=(int) (hand2cirlcerect.centerX() / pixelDens - 22.5)+(51);
+				hand2pos[0]=(int) (hand2cirlcerect.centerX() / pixelDens - 22.5)+51;
 				hand2pos[1]=(int) (hand2cirlcerect.top / pixelDens - 70)-8;
 			isSplitHit=true;
 			handleHit();
@@ -2709,7 +2709,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			handhighlight3split2.bringToFront();
 				// hand 3
 				//card2 move
-				hand3pos[0]=(int) (hand3cirlcerect.centerX() / pixelDens - 22.5)+(51);
+				hand3pos[0]=(int) (hand3cirlcerect.centerX() / pixelDens - 22.5)+51;
 				hand3pos[1]=(int) (hand3cirlcerect.top / pixelDens - 70)-8;
 			isSplitHit=true;
 			handleHit();
@@ -2749,13 +2749,13 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isIns1==false){
 							takeChips(1);
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList1.size();j++){
 								int value=betList1.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 							}
-							chipCount+=temp1/2;
+							chipCount+=tempCount/2;
 							chipText.setText("" + chipCount);
 						}
 					} else {
@@ -2773,15 +2773,15 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isDealerBJ==false){
 							payChips(1);
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList1.size();j++){
 								int value=betList1.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 								chipText.setText("" + chipCount);
 							}
 							if(isIns1){
-								chipCount+=temp1+temp1/2;
+								chipCount+=tempCount+tempCount/2;
 								chipText.setText("" + chipCount);
 							}
 						}
@@ -2826,13 +2826,13 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isIns2==false){
 							takeChips(2);
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList2.size();j++){
 								int value=betList2.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 							}
-							chipCount+=temp1/2;
+							chipCount+=tempCount/2;
 							chipText.setText("" + chipCount);
 						}
 					} else {
@@ -2845,20 +2845,15 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					if (isBJ[1]) {
 						if(isDealerBJ==false){
 							payChips(2);
-							int temp1=0;
-							for(int j=0;j<betList2.size();j++){
-								int value=betList2.get(j);
-								temp1=temp1+value;
-							}
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList2.size();j++){
 								int value=betList2.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 							}
 							if(isIns2){
-								chipCount+=temp1+temp1/2;
+								chipCount+=tempCount+tempCount/2;
 							}
 							chipText.setText("" + chipCount);
 						}
@@ -2900,13 +2895,13 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isIns3==false){
 							takeChips(3);
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList3.size();j++){
 								int value=betList3.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 							}
-							chipCount+=temp1/2;
+							chipCount+=tempCount/2;
 							chipText.setText("" + chipCount);
 						}
 					} else {
@@ -2920,14 +2915,14 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 						if(isDealerBJ==false){
 							payChips(3);
 						} else {
-							int temp1=0;
+							int tempCount=0;
 							for(int j=0;j<betList3.size();j++){
 								int value=betList3.get(j);
-								temp1=temp1+value;
+								tempCount=tempCount+value;
 								chipCount+=value;
 							}
 							if(isIns3){
-								chipCount+=temp1+temp1/2;
+								chipCount+=tempCount+tempCount/2;
 							}
 							chipText.setText("" + chipCount);
 						}
@@ -2985,12 +2980,12 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 	 */
 	public void payChips(int loc) {
 		int curTopPad = 0;
-		int dirTime=1;
+		int size=1;
 		if(isHandDouble[loc-1]){
-			dirTime=2;
+			size=2;
 		}
 		if (loc == 1) {
-			for(int time=0;time<dirTime;time++){
+			for(int time=0;time<size;time++){
 				for (int j = 0; j < betList1.size(); j++) {
 					int value = betList1.get(j);
 					chipCount = chipCount + (value * 2);
@@ -3017,15 +3012,15 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					betHolder1.addView(i);
 					moveViewWithouPixelDens(i, offscreen.left,
 							hand1chip.left + (int) (52 * pixelDens)
-									+ (int) ((k) * pixelDens), offscreen.top,
-							hand1chip.top + (int) ((curTopPad) * pixelDens), 300);
+									+ (int) (k * pixelDens), offscreen.top,
+							hand1chip.top + (int) (curTopPad * pixelDens), 300);
 					curTopPad = curTopPad - 6;
 				}
 			}
 		}
 		curTopPad = 0;
 		if (loc == 2) {
-			for(int time=0;time<dirTime;time++){
+			for(int time=0;time<size;time++){
 				for (int j = 0; j < betList2.size(); j++) {
 					int value = betList2.get(j);
 					chipCount = chipCount + (value * 2);
@@ -3051,16 +3046,16 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					int k = randomGenerator.nextInt(4);
 					betHolder2.addView(i);
 					moveViewWithouPixelDens(i, offscreen.left, hand2chip.left
-							+ (int) (52 * pixelDens) + (int) ((k) * pixelDens),
+							+ (int) (52 * pixelDens) + (int) (k * pixelDens),
 							offscreen.top, hand2chip.top
-									+ (int) ((curTopPad) * pixelDens), 300);
+									+ (int) (curTopPad * pixelDens), 300);
 					curTopPad = curTopPad - 6;
 				}
 			}
 		}
 		curTopPad = 0;
 		if (loc == 3) {
-			for(int time=0;time<dirTime;time++){
+			for(int time=0;time<size;time++){
 				for (int j = 0; j < betList3.size(); j++) {
 					int value = betList3.get(j);
 					chipCount = chipCount + (value * 2);
@@ -3086,9 +3081,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 					int k = randomGenerator.nextInt(4);
 					betHolder3.addView(i);
 					moveViewWithouPixelDens(i, offscreen.left, hand3chip.left
-							+ (int) (52 * pixelDens) + (int) ((k) * pixelDens),
+							+ (int) (52 * pixelDens) + (int) (k * pixelDens),
 							offscreen.top, hand3chip.top
-									+ (int) ((curTopPad) * pixelDens), 300);
+									+ (int) (curTopPad * pixelDens), 300);
 					curTopPad = curTopPad - 6;
 				}
 			}
@@ -3142,7 +3137,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 
 	public void payChipsBJWrite(int loc,int value,int tempPad) {
 		if(loc==1){
-		chipCount = chipCount + (value);
+		chipCount = chipCount + value;
 		chipText.setText("" + chipCount);
 		ImageView i = new ImageView(this);
 		if (value == 5) {
@@ -3166,11 +3161,11 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 		betHolder1.addView(i);
 		moveViewWithouPixelDens(i, offscreen.left,
 				hand1chip.left + (int) (52 * pixelDens)
-						+ (int) ((k) * pixelDens), offscreen.top,
-				hand1chip.top + (int) ((tempPad) * pixelDens), 300);
+						+ (int) (k * pixelDens), offscreen.top,
+				hand1chip.top + (int) (tempPad * pixelDens), 300);
 		}
 		if(loc==2){
-			chipCount = chipCount + (value);
+			chipCount = chipCount + value;
 			chipText.setText("" + chipCount);
 			ImageView i = new ImageView(this);
 			if (value == 5) {
@@ -3193,12 +3188,12 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			int k = randomGenerator.nextInt(4);
 			betHolder2.addView(i);
 			moveViewWithouPixelDens(i, offscreen.left, hand2chip.left
-					+ (int) (52 * pixelDens) + (int) ((k) * pixelDens),
+					+ (int) (52 * pixelDens) + (int) (k * pixelDens),
 					offscreen.top, hand2chip.top
-							+ (int) ((tempPad) * pixelDens), 300);
+							+ (int) (tempPad * pixelDens), 300);
 			}
 		if(loc==3){
-			chipCount = chipCount + (value);
+			chipCount = chipCount + value;
 			chipText.setText("" + chipCount);
 			ImageView i = new ImageView(this);
 			if (value == 5) {
@@ -3221,9 +3216,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 			int k = randomGenerator.nextInt(4);
 			betHolder3.addView(i);
 			moveViewWithouPixelDens(i, offscreen.left, hand3chip.left
-					+ (int) (52 * pixelDens) + (int) ((k) * pixelDens),
+					+ (int) (52 * pixelDens) + (int) (k * pixelDens),
 					offscreen.top, hand3chip.top
-							+ (int) ((tempPad) * pixelDens), 300);
+							+ (int) (tempPad * pixelDens), 300);
 			}
 		writeChips();
 	}
@@ -3235,11 +3230,11 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 	 */
 	public void payChipsSplit(int loc) {
 		int curTopPad = 0;
-		int dirTime=1;
+		int size=1;
 		if(isHandDouble[loc-1]){
-			dirTime=2;
+			size=2;
 		}
-		for(int time=0;time<dirTime;time++){
+		for(int time=0;time<size;time++){
 		if (loc == 1) {
 			for (int j = 0; j < betList1.size(); j++) {
 				int value = betList1.get(j);
@@ -3267,7 +3262,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				betHolder1.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand1chip.left
 						+ k - (int) (105 * pixelDens), offscreen.top,
-						hand1chip.top + (int) ((curTopPad) * pixelDens), 300);
+						hand1chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3298,7 +3293,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				betHolder2.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand2chip.left
 						+ k - (int) (105 * pixelDens), offscreen.top,
-						hand2chip.top + (int) ((curTopPad) * pixelDens), 300);
+						hand2chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3329,7 +3324,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				betHolder3.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand3chip.left
 						+ k - (int) (105 * pixelDens), offscreen.top,
-						hand3chip.top + (int) ((curTopPad) * pixelDens), 300);
+						hand3chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3359,8 +3354,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				int k = randomGenerator.nextInt(4);
 				betHolder1split.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand1chip.left
-						+ k + (int) ((15) * pixelDens), offscreen.top,
-						hand1chip.top + (int) ((curTopPad) * pixelDens), 300);
+						+ k + (int) (15 * pixelDens), offscreen.top,
+						hand1chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3390,8 +3385,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				int k = randomGenerator.nextInt(4);
 				betHolder2split.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand2chip.left
-						+ k + (int) ((15) * pixelDens), offscreen.top,
-						hand2chip.top + (int) ((curTopPad) * pixelDens), 300);
+						+ k + (int) (15 * pixelDens), offscreen.top,
+						hand2chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3421,8 +3416,8 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				int k = randomGenerator.nextInt(4);
 				betHolder3split.addView(i);
 				moveViewWithouPixelDens(i, offscreen.left, hand3chip.left
-						+ k + (int) ((15) * pixelDens), offscreen.top,
-						hand3chip.top + (int) ((curTopPad) * pixelDens), 300);
+						+ k + (int) (15 * pixelDens), offscreen.top,
+						hand3chip.top + (int) (curTopPad * pixelDens), 300);
 				curTopPad = curTopPad - 6;
 			}
 		}
@@ -3444,7 +3439,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				i.bringToFront();
 				moveViewWithouPixelDens(i, hand1chip.left, offscreen.left,
-						hand1chip.top + (int) ((tempPad) * pixelDens),
+						hand1chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}
@@ -3463,7 +3458,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.bringToFront();
 				i.setPadding(0, 0, 0, 0);
 				moveViewWithouPixelDens(i, hand2chip.left, offscreen.left,
-						hand2chip.top + (int) ((tempPad) * pixelDens),
+						hand2chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}
@@ -3482,7 +3477,7 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.bringToFront();
 				i.setPadding(0, 0, 0, 0);
 				moveViewWithouPixelDens(i, hand3chip.left, offscreen.left,
-						hand3chip.top + (int) ((tempPad) * pixelDens),
+						hand3chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}
@@ -3511,9 +3506,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand1chip.left + k - ((int) ((65) * pixelDens)),
+				moveViewWithouPixelDens(i, hand1chip.left + k - ((int) (65 * pixelDens)),
 						offscreen.left,
-						hand1chip.top + (int) ((tempPad) * pixelDens),
+						hand1chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 500);
 				tempPad = tempPad - 6;
 			}
@@ -3531,9 +3526,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand2chip.left + k - ((int) ((65) * pixelDens)),
+				moveViewWithouPixelDens(i, hand2chip.left + k - ((int) (65 * pixelDens)),
 						offscreen.left,
-						hand2chip.top + (int) ((tempPad) * pixelDens),
+						hand2chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 500);
 				tempPad = tempPad - 6;
 			}
@@ -3551,9 +3546,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand3chip.left + k - ((int) ((65) * pixelDens)),
+				moveViewWithouPixelDens(i, hand3chip.left + k - ((int) (65 * pixelDens)),
 						offscreen.left,
-						hand3chip.top + (int) ((tempPad) * pixelDens),
+						hand3chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 500);
 				tempPad = tempPad - 6;
 			}
@@ -3571,9 +3566,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand1chip.left + k + ((int) ((60) * pixelDens)),
+				moveViewWithouPixelDens(i, hand1chip.left + k + ((int) (60 * pixelDens)),
 						offscreen.left,
-						hand1chip.top + (int) ((tempPad) * pixelDens),
+						hand1chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}
@@ -3592,9 +3587,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand2chip.left + k + ((int) ((60) * pixelDens)),
+				moveViewWithouPixelDens(i, hand2chip.left + k + ((int) (60 * pixelDens)),
 						offscreen.left,
-						hand2chip.top + (int) ((tempPad) * pixelDens),
+						hand2chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}
@@ -3613,9 +3608,9 @@ public class blackjackfaceup extends BlackjackBaseActivity {
 				i.setPadding(0, 0, 0, 0);
 				Random randomGenerator = new Random();
 				int k = randomGenerator.nextInt(4);
-				moveViewWithouPixelDens(i, hand3chip.left + k + ((int) ((60) * pixelDens)),
+				moveViewWithouPixelDens(i, hand3chip.left + k + ((int) (60 * pixelDens)),
 						offscreen.left,
-						hand3chip.top + (int) ((tempPad) * pixelDens),
+						hand3chip.top + (int) (tempPad * pixelDens),
 						offscreen.top, 300);
 				tempPad = tempPad - 6;
 			}

@@ -3370,7 +3370,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 					// Random 0 to 3 pixel sideways jitter so the stack looks hand-placed.
 					int x = new Random().nextInt(4);		
 					pairbetHolder1.addView(i);
-					moveViewWithouPixelDens(i, offscreen.left, hand1pluscirlcerect.left + (int) (35 * pixelDens) + (x), offscreen.top, hand1pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
+					moveViewWithouPixelDens(i, offscreen.left, hand1pluscirlcerect.left + (int) (35 * pixelDens) + x, offscreen.top, hand1pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
 				// Each chip sits 6 density units higher than the one before, building a stack.
 				tempPad-=6;
 				}
@@ -3433,7 +3433,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 					i.bringToFront();
 					int x = new Random().nextInt(4);		
 					pairbetHolder2.addView(i);
-					moveViewWithouPixelDens(i, offscreen.left, hand2pluscirlcerect.left + (int) (35 * pixelDens) + (x), offscreen.top, hand2pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
+					moveViewWithouPixelDens(i, offscreen.left, hand2pluscirlcerect.left + (int) (35 * pixelDens) + x, offscreen.top, hand2pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
 				tempPad-=6;
 				}
 				firsttime = false;
@@ -3493,7 +3493,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 					i.bringToFront();
 					int x = new Random().nextInt(4);		
 					pairbetHolder3.addView(i);
-					moveViewWithouPixelDens(i, offscreen.left, hand3pluscirlcerect.left + (int) (35 * pixelDens) + (x), offscreen.top, hand3pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
+					moveViewWithouPixelDens(i, offscreen.left, hand3pluscirlcerect.left + (int) (35 * pixelDens) + x, offscreen.top, hand3pluscirlcerect.top + (int) ((7*pixelDens + (tempPad*pixelDens))), 300);
 				tempPad-=6;
 				}
 				firsttime = false;
@@ -3529,7 +3529,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 				i.setPadding(0, 0, 0, 0);
 				i.bringToFront();
 				int x = new Random().nextInt(4);
-				moveViewWithouPixelDens(i, hand1pluscirlcerect.left + (int) (7*pixelDens)+(x), offscreen.left, hand1pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
+				moveViewWithouPixelDens(i, hand1pluscirlcerect.left + (int) (7*pixelDens)+x, offscreen.left, hand1pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
 				tempPad-= 6;
 			}
 			// Removal waits 300 ms, the length of the slide, so chips vanish only after they leave
@@ -3552,7 +3552,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 				i.setPadding(0, 0, 0, 0);
 				i.bringToFront();
 				int x = new Random().nextInt(4);
-				moveViewWithouPixelDens(i, hand2pluscirlcerect.left + (int) (7*pixelDens)+(x), offscreen.left, hand2pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
+				moveViewWithouPixelDens(i, hand2pluscirlcerect.left + (int) (7*pixelDens)+x, offscreen.left, hand2pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
 				tempPad-= 6;
 			}
 			final Handler handler = new Handler();
@@ -3573,7 +3573,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 				i.setPadding(0, 0, 0, 0);
 				i.bringToFront();
 				int x = new Random().nextInt(4);
-				moveViewWithouPixelDens(i, hand3pluscirlcerect.left + (int) (7*pixelDens)+(x), offscreen.left, hand3pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
+				moveViewWithouPixelDens(i, hand3pluscirlcerect.left + (int) (7*pixelDens)+x, offscreen.left, hand3pluscirlcerect.top+ (int) ((7*pixelDens + (tempPad*pixelDens))), offscreen.top, 300);
 				tempPad-= 6;
 			}
 			final Handler handler = new Handler();
@@ -4775,7 +4775,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 
         if(loc==1){
 
-            chipCount = chipCount + (amount);
+            chipCount = chipCount + amount;
             chipText.setText("" + chipCount);
 
             ImageView v = new ImageView(this);
@@ -4807,7 +4807,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 
         if(loc==2){
 
-            chipCount = chipCount + (amount);
+            chipCount = chipCount + amount;
             chipText.setText("" + chipCount);
 
             ImageView v = new ImageView(this);
@@ -4839,7 +4839,7 @@ public class blackjackpair extends BlackjackBaseActivity  {
 
         if(loc==3){
 
-            chipCount = chipCount + (amount);
+            chipCount = chipCount + amount;
             chipText.setText("" + chipCount);
 
             ImageView v = new ImageView(this);
