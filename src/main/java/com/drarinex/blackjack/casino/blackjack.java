@@ -3969,9 +3969,9 @@ public class blackjack extends BlackjackBaseActivity{
 	    		Random randomGenerator = new Random();
 				int x = randomGenerator.nextInt(4);
 				
-				int t = hand1chip.left + x - (int) (65*pixelDens);
+				int chipLeft = hand1chip.left + x - (int) (65*pixelDens);
 	    		
-	    		moveViewWithouPixelDens(i,t,offscreen.left,hand1chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
+	    		moveViewWithouPixelDens(i,chipLeft,offscreen.left,hand1chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
 	    		
 	    		tempPad-=6;
 	    	}
@@ -4000,9 +4000,9 @@ public class blackjack extends BlackjackBaseActivity{
 	    		Random randomGenerator = new Random();
 				int x = randomGenerator.nextInt(4);
 				
-				int t = hand2chip.left + x - (int) (65*pixelDens);
+				int chipLeft = hand2chip.left + x - (int) (65*pixelDens);
 	    		
-	    		moveViewWithouPixelDens(i,t,offscreen.left,hand2chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
+	    		moveViewWithouPixelDens(i,chipLeft,offscreen.left,hand2chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
 	    		
 	    		tempPad-=6;
 	    	}
@@ -4031,9 +4031,9 @@ public class blackjack extends BlackjackBaseActivity{
 	    		Random randomGenerator = new Random();
 				int x = randomGenerator.nextInt(4);
 				
-				int t = hand3chip.left + x - (int) (65*pixelDens);
+				int chipLeft = hand3chip.left + x - (int) (65*pixelDens);
 	    		
-	    		moveViewWithouPixelDens(i,t,offscreen.left,hand3chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
+	    		moveViewWithouPixelDens(i,chipLeft,offscreen.left,hand3chip.top + ((int) (tempPad*pixelDens)),offscreen.top,500);
 	    		
 	    		tempPad-=6;
 	    	}

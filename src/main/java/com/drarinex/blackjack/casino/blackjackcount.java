@@ -341,13 +341,13 @@ public class blackjackcount extends BlackjackBaseActivity {
         pixelDens = getResources().getDisplayMetrics().density;
         
         //Screen density hacks
-    	int strLayoutSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
+    	int screenSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
         //Large 600x1024 screens
-        if(strLayoutSize == Configuration.SCREENLAYOUT_SIZE_LARGE && getWindowManager().getDefaultDisplay().getWidth() == 600 && getWindowManager().getDefaultDisplay().getHeight() == 1024 && getResources().getDisplayMetrics().density == 1.0)
+        if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE && getWindowManager().getDefaultDisplay().getWidth() == 600 && getWindowManager().getDefaultDisplay().getHeight() == 1024 && getResources().getDisplayMetrics().density == 1.0)
         {
         	pixelDens = pixelDens;
         }
-        else if(strLayoutSize == Configuration.SCREENLAYOUT_SIZE_LARGE && getWindowManager().getDefaultDisplay().getWidth() == 1024 && getWindowManager().getDefaultDisplay().getHeight() == 600 && getResources().getDisplayMetrics().density == 1.0)
+        else if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE && getWindowManager().getDefaultDisplay().getWidth() == 1024 && getWindowManager().getDefaultDisplay().getHeight() == 600 && getResources().getDisplayMetrics().density == 1.0)
         {
         	pixelDens = pixelDens;
         }
