@@ -61,10 +61,10 @@ public class blackjackcount extends BlackjackBaseActivity {
 	RelativeLayout btndealholder;
 	
 	//XY Position handlers
-	int[] hand1pos;
 	/**
-	 * Like hand1pos, each position array holds the next card's x, y in dp.
+	 * Each position array holds the next card's x, y in dp.
 	 */
+	int[] hand1pos;
 	int[] hand2pos;
 	int[] hand3pos;
 	int[] dealerpos;
@@ -111,10 +111,10 @@ public class blackjackcount extends BlackjackBaseActivity {
 	int curHover;
 	
 	//Track current move chip height
-	int curTopPad1 = 0;
 	/**
 	 * Vertical offset in dp of the next chip on each hand's stack, moving 6 dp up per chip.
 	 */
+	int curTopPad1 = 0;
 	int curTopPad2 = 0;
 	int curTopPad3 = 0;
 
@@ -130,12 +130,12 @@ public class blackjackcount extends BlackjackBaseActivity {
 	TextView hand3result;
 	
 	//Hand Total
-	int hand1total;
 	/**
 	 * Each handNtotal counts one ace as 11 while that stays at 21 or below; each handNtotalalt
 	 * counts every ace as 1. For ace then six: total 17, alt 7. When a later card pushes the total
 	 * past 21 but the alt does not, postHit replaces the total with the alt.
 	 */
+	int hand1total;
 	int hand2total;
 	int hand3total;
 	
@@ -145,18 +145,18 @@ public class blackjackcount extends BlackjackBaseActivity {
 	int hand3totalalt;
 	
 	//Dealer Total
-	int dealertotal;
 	/**
 	 * The dealer's totals follow the same rule as the hands: dealertotal counts one ace as 11
 	 * while it fits, and dealertotalalt counts every ace as 1.
 	 */
+	int dealertotal;
 	int dealertotalalt;
 	
 	//Split Hand Totals
-	int hand1totalsplit;
 	/**
 	 * Totals of the second half of a split hand, counted the same way as the hand totals.
 	 */
+	int hand1totalsplit;
 	int hand2totalsplit;
 	int hand3totalsplit;
 	
@@ -166,11 +166,11 @@ public class blackjackcount extends BlackjackBaseActivity {
 	int hand3totalsplitalt;
 	
 	//First Two Card Values
-	int hand11;
 	/**
 	 * hand11, hand21 and hand31 hold the first card as counted (an ace as 11); hand12, hand22 and
 	 * hand32 hold the raw second card (an ace as 1).
 	 */
+	int hand11;
 	int hand12;
 	int hand21;
 	int hand22;
@@ -239,13 +239,13 @@ public class blackjackcount extends BlackjackBaseActivity {
 	boolean isIns3;
 	
 	//Hand Bools
-	boolean[] isBust;
 	/**
-	 * Both arrays, and isHandDouble, use slots 0-2 for hands 1-3 and 3-5 for the second halves of
+	 * isBust, isBJ and isHandDouble use slots 0-2 for hands 1-3 and 3-5 for the second halves of
 	 * split hands 1-3, so slot = curAction - 1. isBust also means "not live": doDeal1 sets every
 	 * slot true and clears only the slots that hold a bet, and checkShouldDraw marks blackjacks as
 	 * bust so they never make the dealer draw.
 	 */
+	boolean[] isBust;
 	boolean[] isBJ;
 	
 	//Doubled Hands
@@ -272,12 +272,12 @@ public class blackjackcount extends BlackjackBaseActivity {
 	RelativeLayout betHolder3split;
 	
 	//Hand Bet Amounts
-	int curBet1;
-	int curBet2;
 	/**
 	 * Current bet per hand as shown in the labels. It includes double and split charges, while
 	 * betList holds only the chips first placed.
 	 */
+	int curBet1;
+	int curBet2;
 	int curBet3;
 	
 	//Text to show chips
@@ -310,11 +310,11 @@ public class blackjackcount extends BlackjackBaseActivity {
 	ImageButton rebetbtn;
 	
 	//Bet List Arrays
-	ArrayList<Integer> betList1;
 	/**
 	 * Chips placed before the deal, in order. Settlement, doubling, splitting and rebet all read
 	 * these lists, and they survive a round until the next drag or clear.
 	 */
+	ArrayList<Integer> betList1;
 	ArrayList<Integer> betList2;
 	ArrayList<Integer> betList3;
 	
