@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The card-counting table: jobs T1-T9, the deck picker, the running count and the reshuffle. */
+/**
+ * The card-counting table: betting, dealing, play and settling, the deck picker, the running count
+ * and the reshuffle.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlackjackCountTest {
 
@@ -57,7 +60,6 @@ public class BlackjackCountTest {
         return tr.getAlpha();
     }
 
-    // T1
     @Test
     public void opensWithTheSavedChipsAndEmptySeats() {
         t = Table.open(blackjackcount.class, 1234, true);
@@ -73,7 +75,6 @@ public class BlackjackCountTest {
                 .findViewById(R.id.chipText)).getText().toString());
     }
 
-    // T2
     @Test
     public void aChipDroppedOnASeatBetsThereAndElsewhereNothing() {
         open();
@@ -95,7 +96,6 @@ public class BlackjackCountTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // T3
     @Test
     public void customChipPlacesTheTypedAmountAsChips() {
         open();
@@ -117,7 +117,6 @@ public class BlackjackCountTest {
         assertEquals(1865, t.chips());
     }
 
-    // T4
     @Test
     public void clearTakesTheBetsBackAndDealWithoutABetWarns() {
         open();
@@ -133,7 +132,6 @@ public class BlackjackCountTest {
         assertEquals(t.a.getString(R.string.pleaseplacebet), shadowOf(warn).getMessage().toString());
     }
 
-    // T5
     @Test
     public void dealGivesTwoCardsToEachSeatWithABetAndTheDealerAndSavesTheChips() {
         open();
@@ -148,7 +146,6 @@ public class BlackjackCountTest {
         assertEquals(1895, t.saved());
     }
 
-    // T6
     @Test
     public void hitStandDoubleAndSplitActOnTheCurrentHandSeatBySeat() {
         open();
@@ -173,7 +170,6 @@ public class BlackjackCountTest {
         assertEquals(1940, t.chips()); // only the doubled 21 beats the dealer's 17
     }
 
-    // T7
     @Test
     public void aDealerAceAsksEachSeatForInsurancePaidOrTakenAfterTheCheck() {
         open();
@@ -199,7 +195,6 @@ public class BlackjackCountTest {
         assertEquals(2025, t.chips()); // no blackjack: insurance lost, 19 beats 18, 18 pushes
     }
 
-    // T8
     @Test
     public void everyHandSettlesAndTheChipsAreSaved() {
         open();
@@ -228,7 +223,6 @@ public class BlackjackCountTest {
         assertEquals(2320, t.saved());
     }
 
-    // T9
     @Test
     public void rebetRepeatsTheLastBetsAndDeals() {
         open();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job T10: a bet the chips can't cover, the chip warning, the cashier and its purchases. */
+/** A bet the chips can't cover, the chip warning, the cashier and its purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
 
